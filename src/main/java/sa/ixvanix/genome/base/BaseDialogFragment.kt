@@ -1,0 +1,196 @@
+package sa.ixvanix.genome.base
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import sa.ixvanix.genome.R
+import sa.ixvanix.genome.ui.splash.SplashActivity
+import sa.ixvanix.genome.utils.Status
+import sa.ixvanix.genome.utils.extensions.hideSoftKeyboard
+import sa.ixvanix.genome.utils.extensions.observe
+import sa.ixvanix.genome.utils.extensions.showSoftKeyboard
+
+/**
+ * Shared base for dialog fragments. It builds a non-cancelable progress dialog and wires the
+ * network-error observer before the subclass hooks run.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+
+    abstract fun onViewReady()
+
+    abstract fun initClickListeners()
+
+    abstract fun setObservers()
+
+    abstract val viewModel: BaseViewModel?
+
+    private var pd: Dialog? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Created first so that onViewReady, the click listeners and the observers can already
+        // call showDialogLoading.
+        createCustomProgressDialog()
+        onViewReady()
+        initListeners()
+        initClickListeners()
+        setObservers()
+    }
+
+    private fun initListeners() {
+        observe(viewModel?.showNetworkError) {
+            showErrorMsg(getString(R.string.check_internet_connection))
+        }
+    }
+
+
+    fun showErrorMsg(msg: String?) {
+        activity.let {
+            // Null or empty messages show nothing. requireContext throws if the fragment is
+            // detached.
+            if (!msg.isNullOrEmpty())
+                Toast.makeText(
+                    requireContext(),
+                    msg,
+                    Toast.LENGTH_LONG
+                ).show()
+        }
+    }
+
+    fun showMsg(msg: String?) {
+        activity.let {
+            if (!msg.isNullOrEmpty())
+                Toast.makeText(
+                    requireContext(),
+                    msg,
+                    Toast.LENGTH_LONG
+                ).show()
+        }
+    }
+
+    private fun createCustomProgressDialog() {
+        context?.let {
+            pd = Dialog(it, R.style.DialogCustomTheme).also { dialog ->
+                dialog.setContentView(R.layout.layout_dialog_progress)
+            }
+            // Back press and outside taps cannot close it. Only hideDialogLoading or onStop do.
+            pd?.setCancelable(false)
+        }
+    }
+
+    fun showDialogLoading() {
+        // Does nothing while pd is null (no context at creation) or already visible, so repeated
+        // Loading states show one dialog.
+        if (pd?.isShowing == false) pd?.show()
+    }
+
+    fun hideDialogLoading() {
+        if (pd?.isShowing == true) pd?.dismiss()
+    }
+
+    fun hideSoftKeyboard() {
+        hideSoftKeyboard(activity)
+    }
+
+    fun showSoftKeyboard() {
+        showSoftKeyboard(activity)
+    }
+
+    fun dismissDialog(dialog: Dialog) {
+        if (dialog.isShowing) dialog.dismiss()
+    }
+
+    fun onError(
+            error: Status.Error, showErrorMsg: Boolean = true, handleError: () -> Unit
+    ) {
+        handleErrorStatus(
+                errorMsg = error.message,
+                errorCode = error.code ?: 0,
+                showErrorMsg = showErrorMsg,
+                handleError = handleError
+        )
+
+    }
+
+    fun onError(
+            error: Status.ErrorLoadingMore, showErrorMsg: Boolean = true, handleError: () -> Unit
+    ) {
+        handleErrorStatus(
+                errorMsg = error.message,
+                errorCode = error.code,
+                showErrorMsg = showErrorMsg,
+                handleError = handleError
+        )
+    }
+
+    private fun handleErrorStatus(
+            errorMsg: String?,
+            errorCode: Int,
+            showErrorMsg: Boolean = true,
+            handleError: () -> Unit
+    ) {
+        // The message is shown before handleError runs.
+        if (showErrorMsg) showErrorMsg(errorMsg)
+        handleError()
+    }
+
+
+    companion object {
+
+        private var forceUpdateDialog: Dialog? = null
+    }
+
+    private fun dismissForceUpdateDialog(dialog: Dialog) {
+        if (dialog.isShowing) dialog.dismiss()
+        forceUpdateDialog = null
+    }
+
+    fun logout() {
+        viewModel?.logout()
+        restartApplication()
+    }
+
+    private fun restartApplication() {
+        val intent = Intent(requireContext(), SplashActivity::class.java)
+        // Splash opens in a new task with the stack above it cleared. finishAffinity then closes
+        // this task's activities so back cannot return here.
+        intent.addFlags(
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+        )
+        startActivity(intent)
+        requireActivity().finishAffinity()
+    }
+
+    private fun refreshToken() {
+        observe(viewModel?.statusToken) { status ->
+            when (status) {
+                is Status.Loading -> showDialogLoading()
+                is Status.Success -> handleTokenSuccess()
+                is Status.Error -> onError(status, handleError = {
+                    hideDialogLoading()
+                    // error code 218 ends the session
+                    if (status.code == 218) {
+                        logout()
+                    } else {
+                        showErrorMsg(status.message)
+                    }
+                })
+            }
+        }
+    }
+
+
+    private fun handleTokenSuccess() {
+        hideDialogLoading()
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Keeps the progress dialog from staying on screen after the fragment stops.
+        hideDialogLoading()
+    }
+}

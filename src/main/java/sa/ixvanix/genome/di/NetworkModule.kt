@@ -1,0 +1,86 @@
+package sa.ixvanix.genome.di
+
+import android.content.Context
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import sa.ixvanix.genome.data.local.sharedpreference.SharedPreferencesUtils
+import sa.ixvanix.genome.data.remote.api.UserApi
+import sa.ixvanix.genome.data.remote.apiCalls.UserApiCalls
+import java.util.concurrent.TimeUnit
+
+/**
+ * Retrofit rejects a base URL that does not end in a slash.
+ */
+private const val BaseUrl = "https://api.app.example/"
+
+/**
+ * Applied separately to connect and read; write timeout keeps OkHttp's default.
+ */
+private const val TIME_OUT_SECONDS = 60L
+
+val networkModule = module {
+    // Resolves the logging interceptor and a Context, so Koin must be started with an Android
+    // context.
+    single { provideOkHttpClient(get(), get()) }
+    single { provideLoggingInterceptor() }
+    single { provideRetrofit(get()) }
+    single { provideAuthApiCalls(get()) }
+}
+
+private fun provideRetrofit(client: OkHttpClient): Retrofit {
+    return Retrofit.Builder().baseUrl(BaseUrl).client(client).addCallAdapterFactory(
+        RxJava2CallAdapterFactory.create()
+    ).addConverterFactory(GsonConverterFactory.create()).build()
+}
+
+private fun provideOkHttpClient(
+    logginInterceptor: HttpLoggingInterceptor,
+    context: Context
+): OkHttpClient {
+
+    val sharedPreferencesUtils = SharedPreferencesUtils.getInstance(context)
+
+    return OkHttpClient.Builder().addInterceptor(logginInterceptor).addInterceptor(
+        object : okhttp3.Interceptor {
+            override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
+                val original: Request = chain.request()
+                val requestBuilder: Request.Builder = original.newBuilder()
+                // Read on every request, so a token saved or cleared later applies without
+                // rebuilding the client.
+                val token: String? = sharedPreferencesUtils.token
+                // With no stored token the request goes out without an authorization header.
+                if (token != null) {
+                    requestBuilder.addHeader(
+                        "authorization", "Bearer $token"
+                    )
+                }
+                requestBuilder.addHeader(
+                    "accept-Language",
+                    sharedPreferencesUtils.language.currentLanguageId
+                )
+                requestBuilder.addHeader(
+                    "accept",
+                    "application/json"
+                )
+                return chain.proceed(requestBuilder.build())
+            }
+        }).connectTimeout(TIME_OUT_SECONDS, TimeUnit.SECONDS)
+        .readTimeout(TIME_OUT_SECONDS, TimeUnit.SECONDS).build()
+
+}
+
+private fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+    val logginInterceptor = HttpLoggingInterceptor()
+    logginInterceptor.level = HttpLoggingInterceptor.Level.NONE
+    return logginInterceptor
+}
+
+
+private fun provideAuthApiCalls(retrofit: Retrofit): UserApiCalls {
+    return UserApiCalls(retrofit.create(UserApi::class.java))
+}

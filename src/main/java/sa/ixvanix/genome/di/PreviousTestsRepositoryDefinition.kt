@@ -1,0 +1,13 @@
+package sa.ixvanix.genome.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import sa.ixvanix.genome.data.remote.apiCalls.UserApiCalls
+import sa.ixvanix.genome.ui.main.home.tabs.testLabs.previous.PreviousTestsRepository
+
+/**
+ * Requires UserApiCalls to be registered first; any passed parameters are discarded.
+ */
+internal val PreviousTestsRepositoryDefinition: Function2<Scope, DefinitionParameters, PreviousTestsRepository> = { scope, _ ->
+	PreviousTestsRepository(scope.get<UserApiCalls>())
+}

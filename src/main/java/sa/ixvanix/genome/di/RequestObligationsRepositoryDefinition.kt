@@ -1,0 +1,13 @@
+package sa.ixvanix.genome.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import sa.ixvanix.genome.data.remote.apiCalls.UserApiCalls
+import sa.ixvanix.genome.ui.main.home.actions.obligations.RequestObligationsRepository
+
+/**
+ * Resolution fails unless UserApiCalls is registered; definition parameters are never read.
+ */
+internal val RequestObligationsRepositoryDefinition: Function2<Scope, DefinitionParameters, RequestObligationsRepository> = { scope, _ ->
+	RequestObligationsRepository(scope.get<UserApiCalls>())
+}

@@ -1,0 +1,95 @@
+package sa.ixvanix.genome.di
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import sa.ixvanix.genome.ui.auth.createAccount.CreateAccountViewModel
+import sa.ixvanix.genome.ui.auth.createAccount.contacts.ContactsViewModel
+import sa.ixvanix.genome.ui.auth.createAccount.info.InfoViewModel
+import sa.ixvanix.genome.ui.auth.createAccount.password.PasswordViewModel
+import sa.ixvanix.genome.ui.auth.createAccount.password.privacyPolicy.PrivacyPolicyViewModel
+import sa.ixvanix.genome.ui.auth.forgetPassword.ForgetPasswordViewModel
+import sa.ixvanix.genome.ui.auth.login.LoginViewModel
+import sa.ixvanix.genome.ui.auth.otp.OTPViewModel
+import sa.ixvanix.genome.ui.auth.resetPassword.ResetPasswordViewModel
+import sa.ixvanix.genome.ui.guest.appointmentReservation.AppointmentReservationViewModel
+import sa.ixvanix.genome.ui.guest.contactUs.ContactUsViewModel
+import sa.ixvanix.genome.ui.guest.guestScreen.GuestScreenViewModel
+import sa.ixvanix.genome.ui.guest.ourServices.OurServicesViewModel
+import sa.ixvanix.genome.ui.main.appointments.AppointmentsViewModel
+import sa.ixvanix.genome.ui.main.appointments.details.AppointmentDetailsViewModel
+import sa.ixvanix.genome.ui.main.appointments.next.NextAppointmentViewModel
+import sa.ixvanix.genome.ui.main.appointments.past.PastAppointmentsViewModel
+import sa.ixvanix.genome.ui.main.home.HomeViewModel
+import sa.ixvanix.genome.ui.main.home.actions.obligations.RequestObligationsViewModel
+import sa.ixvanix.genome.ui.main.home.actions.obligations.obligation.ObligationViewModel
+import sa.ixvanix.genome.ui.main.home.actions.payment.morePayment.PaymentsViewModel
+import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.PaymentViewModel
+import sa.ixvanix.genome.ui.main.home.actions.testSampling.TestSamplingViewModel
+import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.InsuranceLettersViewModel
+import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.list.InsuranceLettersViewModel as InsuranceLettersListViewModel
+import sa.ixvanix.genome.ui.main.home.tabs.obligations.ObligationsViewModel
+import sa.ixvanix.genome.ui.main.home.tabs.reports.ReportsViewModel
+import sa.ixvanix.genome.ui.main.home.tabs.testLabs.TestLabsViewModel
+import sa.ixvanix.genome.ui.main.home.tabs.testLabs.approved.ApprovedTestsViewModel
+import sa.ixvanix.genome.ui.main.home.tabs.testLabs.notApproved.NotApprovedTestsViewModel
+import sa.ixvanix.genome.ui.main.home.tabs.testLabs.previous.PreviousTestsViewModel
+import sa.ixvanix.genome.ui.main.profile.ProfileViewModel
+import sa.ixvanix.genome.ui.main.profile.tabs.editProfile.EditProfileViewModel
+import sa.ixvanix.genome.ui.main.profile.tabs.editProfile.deleteAccount.delete.DeleteAccountViewModel
+import sa.ixvanix.genome.ui.main.profile.tabs.editProfile.deleteAccount.deleteConfirmation.DeleteConfirmationViewModel
+import sa.ixvanix.genome.ui.main.profile.tabs.myPayments.MyPaymentsViewModel
+import sa.ixvanix.genome.ui.main.profile.tabs.ourStory.OurStoryViewModel
+import sa.ixvanix.genome.ui.splash.SplashViewModel
+
+/**
+ * Every entry is a viewModel definition, so Koin builds each instance through the Android
+ * ViewModel machinery and it survives configuration changes within its owner. Definitions resolve
+ * lazily, so the order of entries here does not matter.
+ */
+val viewModelModule = module {
+    // Each get() is resolved by the constructor parameter's type when the ViewModel is first
+    // requested, not when this module loads. If nothing in the started modules provides that type,
+    // the failure appears only on opening that screen. A ViewModel whose constructor takes more
+    // arguments needs one get() per parameter.
+    viewModel { SplashViewModel(get()) }
+    viewModel { GuestScreenViewModel(get()) }
+    viewModel { OurServicesViewModel(get()) }
+    viewModel { ContactUsViewModel(get()) }
+    viewModel { AppointmentReservationViewModel(get()) }
+    viewModel { CreateAccountViewModel(get()) }
+    viewModel { InfoViewModel(get()) }
+    viewModel { ContactsViewModel(get()) }
+    viewModel { PasswordViewModel(get()) }
+    viewModel { LoginViewModel(get()) }
+    viewModel { ForgetPasswordViewModel(get()) }
+    viewModel { OTPViewModel(get()) }
+    viewModel { ResetPasswordViewModel(get()) }
+    viewModel { HomeViewModel(get()) }
+    viewModel { AppointmentsViewModel(get()) }
+    viewModel { NextAppointmentViewModel(get()) }
+    viewModel { PastAppointmentsViewModel(get()) }
+    viewModel { AppointmentDetailsViewModel(get()) }
+    viewModel { ProfileViewModel(get()) }
+    viewModel { ReportsViewModel(get()) }
+    viewModel { OurStoryViewModel(get()) }
+    viewModel { MyPaymentsViewModel(get()) }
+    viewModel { EditProfileViewModel(get()) }
+    viewModel { DeleteAccountViewModel(get()) }
+    viewModel { DeleteConfirmationViewModel(get()) }
+    viewModel { RequestObligationsViewModel(get()) }
+    viewModel { ObligationViewModel(get()) }
+    viewModel { ObligationsViewModel(get()) }
+    viewModel { TestLabsViewModel(get()) }
+    viewModel { ApprovedTestsViewModel(get()) }
+    viewModel { NotApprovedTestsViewModel(get()) }
+    viewModel { PreviousTestsViewModel(get()) }
+    viewModel { PaymentViewModel(get()) }
+    viewModel { PaymentsViewModel(get()) }
+    viewModel { TestSamplingViewModel(get()) }
+    viewModel { PrivacyPolicyViewModel(get()) }
+    viewModel { InsuranceLettersViewModel(get()) }
+    // Both classes are named InsuranceLettersViewModel but live in different packages, so the
+    // import alias only avoids the name clash in this file. Koin keys each definition by its
+    // class, so the two entries stay separate; renaming the alias changes nothing at runtime.
+    viewModel { InsuranceLettersListViewModel(get()) }
+}

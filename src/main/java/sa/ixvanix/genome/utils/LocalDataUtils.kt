@@ -1,0 +1,27 @@
+package sa.ixvanix.genome.utils
+
+import android.content.Context
+import sa.ixvanix.genome.data.local.entities.Language
+import sa.ixvanix.genome.data.local.sharedpreference.SharedPreferencesUtils
+import sa.ixvanix.genome.utils.locale.LocaleHelper
+
+class LocalDataUtils(
+    private var context: Context
+) {
+    val sharedPreferencesUtils: SharedPreferencesUtils = SharedPreferencesUtils.getInstance(context)
+
+
+    fun getString(id: Int): String {
+        return context.getString(id)
+    }
+
+    /**
+     * The language is stored first, then the context is replaced so later getString calls use it.
+     */
+    fun setLanguage(language: Language) {
+        sharedPreferencesUtils.setLanguage(language)
+        context = LocaleHelper.onAttach(context)
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package sa.ixvanix.genome.utils.extensions
+
+import android.app.Activity
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+inline fun Activity?.hideSoftKeyboard() {
+    // Needs both a non-null activity and a focused view, because the keyboard is hidden through
+    // that view's window token.
+    if (this != null && currentFocus != null) {
+        val imm = this.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
+    }
+}
+
+inline fun Activity?.showSoftKeyboard() {
+    val view: View? = this?.currentFocus
+    val imm = this?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+    if (view != null) {
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+}
