@@ -110,7 +110,7 @@ interface UserApi {
     @Multipart
     @POST(ApiUrls.API_UPDATE_PROFILE)
     suspend fun updateProfile(
-        @PartMap params: MutableMap<String, RequestBody>,
+        @PartMap profile_image: Map<String, @JvmSuppressWildcards RequestBody?>,
         @Part("birthday") birthdate: RequestBody?,
         @Part("phone_number") phone_number: RequestBody?,
         @Part("email") email: RequestBody?,
@@ -162,7 +162,7 @@ interface UserApi {
     @Multipart
     @POST(ApiUrls.API_GET_REPORTS)
     suspend fun addReport(
-        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody?>
     ):Response<BaseResponse<Any>>
 
     @GET(ApiUrls.API_TESTS_LIST)

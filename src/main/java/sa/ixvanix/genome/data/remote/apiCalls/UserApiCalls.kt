@@ -57,18 +57,18 @@ class UserApiCalls(private val userApi: UserApi) {
                                phone: String,
                                message: String,
                                countryCode: String,
-                               requestSource: Int) = userApi.addAppointment(AddAppointmentRequest(name = name, phone = phone, message = message, requestSource = requestSource, countryCode = countryCode))
+                               requestSource: Int) = userApi.addAppointment(AddAppointmentRequest(name = name, phoneNumber = phone, messageText = message, requestSource = requestSource, countryCode = countryCode))
 
 
     suspend fun login(idNumber: String, password: String) =
         userApi.login(LoginRequest(idNumber, password))
 
     /**
-     * counting is always the inverse of isFromResetPassword, so an OTP login that comes from a
-     * password reset is sent with counting = false.
+     * requiredOtp is always the inverse of isFromResetPassword, so an OTP login that comes from a
+     * password reset is sent with requiredOtp = false.
      */
-    suspend fun loginOTP(idNumber: String, password: String, otpCode: String, isFromResetPassword: Boolean) =
-        userApi.loginOTP(LoginOTPRequest(idNumber, password, counting = !isFromResetPassword, otpCode = otpCode))
+    suspend fun loginOTP(idNumber: String, password: String, otpCode: String?, isFromResetPassword: Boolean) =
+        userApi.loginOTP(LoginOTPRequest(idNumber, password, requiredOtp = !isFromResetPassword, otpCode = otpCode))
 
     suspend fun validateIdNumber(idNumber: String) =
         userApi.validateIdNumber(ValidateIdRequest(idNumber))
@@ -154,7 +154,7 @@ class UserApiCalls(private val userApi: UserApi) {
     suspend fun pay(id: String, payment_method: Int, file: FileData?, online_payment_method: Int?, installments: Int?) = if (file == null)
         userApi.onlinePay(id, payment_method, online_payment_method, installments)
     else
-        userApi.pay(id, payment_method, image = getPayMap(file))
+        userApi.pay(id, payment_method, params = getPayMap(file))
 
     suspend fun paymentStatus(id: String, checkoutId: String) = userApi.paymentStatus(id, checkoutId)
 
