@@ -34,13 +34,13 @@ abstract class BaseRepository : KoinComponent {
         return localDataUtils.getString(id)
     }
 
-    fun isUserLogin(): Boolean = localDataUtils.sharedPreferencesUtils.isLoggedInUser()
+    fun isUserLogin(): Boolean = localDataUtils.sharedPreferencesUtils.isLoggedInUser
     fun clearUserData(){
         localDataUtils.sharedPreferencesUtils.clearUser()
     }
 
     // methods for SharedPreferencesUtils
-    fun getUser(): UserResponse = localDataUtils.sharedPreferencesUtils.getUser()
+    fun getUser(): UserResponse? = localDataUtils.sharedPreferencesUtils.getUser()
 
     fun saveUser(user: UserResponse?) = localDataUtils.sharedPreferencesUtils.saveUser(user)
     fun saveToken(user: String) = localDataUtils.sharedPreferencesUtils.saveToken(user)

@@ -33,6 +33,12 @@ abstract class BaseViewModel(private val repository: BaseRepository) : ViewModel
         return repository.getUser()
     }
 
+    /**
+     * The saved user, for screens that read it as a property.
+     */
+    val user: UserResponse?
+        @JvmName("user") get() = repository.getUser()
+
     fun saveUser(user: UserResponse?) {
         repository.saveUser(user)
     }

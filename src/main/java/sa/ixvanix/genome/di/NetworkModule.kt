@@ -14,7 +14,8 @@ import sa.ixvanix.genome.data.remote.apiCalls.UserApiCalls
 import java.util.concurrent.TimeUnit
 
 /**
- * Retrofit rejects a base URL that does not end in a slash.
+ * Default base URL; the system property genome.baseUrl overrides it. Retrofit rejects a base URL
+ * that does not end in a slash.
  */
 private const val BaseUrl = "https://api.app.example/"
 
@@ -33,7 +34,7 @@ val networkModule = module {
 }
 
 private fun provideRetrofit(client: OkHttpClient): Retrofit {
-    return Retrofit.Builder().baseUrl(BaseUrl).client(client).addCallAdapterFactory(
+    return Retrofit.Builder().baseUrl(System.getProperty("genome.baseUrl") ?: BaseUrl).client(client).addCallAdapterFactory(
         RxJava2CallAdapterFactory.create()
     ).addConverterFactory(GsonConverterFactory.create()).build()
 }
@@ -52,16 +53,16 @@ private fun provideOkHttpClient(
                 val requestBuilder: Request.Builder = original.newBuilder()
                 // Read on every request, so a token saved or cleared later applies without
                 // rebuilding the client.
-                val token: String? = sharedPreferencesUtils.token
+                val token: String? = sharedPreferencesUtils.getToken()
                 // With no stored token the request goes out without an authorization header.
-                if (token != null) {
+                if (!token.isNullOrEmpty()) {
                     requestBuilder.addHeader(
                         "authorization", "Bearer $token"
                     )
                 }
                 requestBuilder.addHeader(
                     "accept-Language",
-                    sharedPreferencesUtils.language.currentLanguageId
+                    sharedPreferencesUtils.getLanguage().currentLanguageId
                 )
                 requestBuilder.addHeader(
                     "accept",

@@ -1,6 +1,5 @@
 package sa.ixvanix.genome.di
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

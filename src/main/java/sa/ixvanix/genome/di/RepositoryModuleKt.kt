@@ -45,71 +45,71 @@ import sa.ixvanix.genome.ui.splash.SplashRepository
 val repositoryModule = module {
 
     // Entry Points
-    single<SplashRepository> { SplashRepository(get()) }
+    single<SplashRepository> { SplashRepositoryFactory(this, it) }
 
     // Guest
-    single<GuestScreenRepository> { GuestScreenRepository(get()) }
+    single<GuestScreenRepository> { GuestScreenRepositoryFactory(this, it) }
     // Each single is built lazily on first request and that one instance is then shared by every
     // caller for the life of the Koin context.
-    single<OurServicesRepository> { OurServicesRepository(get()) }
-    single<ContactUsRepository> { ContactUsRepository(get()) }
-    single<AppointmentReservationRepository> { AppointmentReservationRepository(get()) }
+    single<OurServicesRepository>(definition = OurServicesRepositoryDefinition)
+    single<ContactUsRepository>(definition = ContactUsRepositoryFactory)
+    single<AppointmentReservationRepository>(definition = AppointmentReservationRepositoryFactory)
 
     // Auth
-    single<CreateAccountRepository> { CreateAccountRepository(get()) }
+    single<CreateAccountRepository>(definition = CreateAccountRepositoryFactory)
     // get() resolves the constructor argument by type from whatever modules are loaded; if none
     // provides it, resolution fails when this repository is first requested, not at startup.
-    single<InfoRepository> { InfoRepository(get()) }
-    single<ContactsRepository> { ContactsRepository(get()) }
-    single<PasswordRepository> { PasswordRepository(get()) }
-    single<LoginRepository> { LoginRepository(get()) }
-    single<ForgetPasswordRepository> { ForgetPasswordRepository(get()) }
-    single<OTPRepository> { OTPRepository(get()) }
-    single<ResetPasswordRepository> { ResetPasswordRepository(get()) }
+    single<InfoRepository>(definition = InfoRepositoryFactory)
+    single<ContactsRepository>(definition = ContactsRepositoryFactory)
+    single<PasswordRepository>(definition = PasswordRepositoryFactory)
+    single<LoginRepository> { LoginRepositoryFactory(this, it) }
+    single<ForgetPasswordRepository> { ForgetPasswordRepositoryFactory(this, it) }
+    single<OTPRepository> { OTPRepositoryFactory(this, it) }
+    single<ResetPasswordRepository> { ResetPasswordRepositoryFactory(this, it) }
 
     // Main
-    single<HomeRepository> { HomeRepository(get()) }
+    single<HomeRepository> { HomeRepositoryFactory(this, it) }
     // Declaration order within the module does not matter, because dependencies are looked up only
     // when a definition is first resolved.
-    single<AppointmentsRepository> { AppointmentsRepository(get()) }
-    single<NextAppointmentRepository> { NextAppointmentRepository(get()) }
-    single<PastAppointmentsRepository> { PastAppointmentsRepository(get()) }
-    single<AppointmentDetailsRepository> { AppointmentDetailsRepository(get()) }
-    single<ProfileRepository> { ProfileRepository(get()) }
-    single<ReportsRepository> { ReportsRepository(get()) }
-    single<OurStoryRepository> { OurStoryRepository(get()) }
-    single<MyPaymentsRepository> { MyPaymentsRepository(get()) }
-    single<EditProfileRepository> { EditProfileRepository(get()) }
-    single<DeleteAccountRepository> { DeleteAccountRepository(get()) }
-    single<DeleteConfirmationRepository> { DeleteConfirmationRepository(get()) }
+    single<AppointmentsRepository> { AppointmentsRepositoryFactory(this, it) }
+    single<NextAppointmentRepository> { NextAppointmentRepositoryFactory(this, it) }
+    single<PastAppointmentsRepository> { PastAppointmentsRepositoryFactory(this, it) }
+    single<AppointmentDetailsRepository> { AppointmentDetailsRepositoryFactory(this, it) }
+    single<ProfileRepository> { ProfileRepositoryFactory(this, it) }
+    single<ReportsRepository> { ReportsRepositoryFactory(this, it) }
+    single<OurStoryRepository> { OurStoryRepositoryFactory(this, it) }
+    single<MyPaymentsRepository> { MyPaymentsRepositoryFactory(this, it) }
+    single<EditProfileRepository> { EditProfileRepositoryFactory(this, it) }
+    single<DeleteAccountRepository>(definition = DeleteAccountRepositoryDefinition)
+    single<DeleteConfirmationRepository>(definition = DeleteConfirmationRepositoryDefinition)
     // RequestObligationsRepository, ObligationRepository and ObligationsRepository are three
     // distinct types, so each needs its own definition.
-    single<RequestObligationsRepository> { RequestObligationsRepository(get()) }
-    single<ObligationRepository> { ObligationRepository(get()) }
-    single<ObligationsRepository> { ObligationsRepository(get()) }
-    single<TestLabsRepository> { TestLabsRepository(get()) }
-    single<ApprovedTestsRepository> { ApprovedTestsRepository(get()) }
-    single<NotApprovedTestsRepository> { NotApprovedTestsRepository(get()) }
-    single<PreviousTestsRepository> { PreviousTestsRepository(get()) }
+    single<RequestObligationsRepository>(definition = RequestObligationsRepositoryDefinition)
+    single<ObligationRepository>(definition = ObligationRepositoryDefinition)
+    single<ObligationsRepository>(definition = ObligationsRepositoryDefinition)
+    single<TestLabsRepository>(definition = TestLabsRepositoryDefinition)
+    single<ApprovedTestsRepository>(definition = ApprovedTestsRepositoryDefinition)
+    single<NotApprovedTestsRepository>(definition = NotApprovedTestsRepositoryDefinition)
+    single<PreviousTestsRepository>(definition = PreviousTestsRepositoryDefinition)
 
     // Actions
-    single<PaymentRepository> { PaymentRepository(get()) }
+    single<PaymentRepository>(definition = PaymentRepositoryDefinition)
     // PaymentsRepository is a different type from PaymentRepository above, so this does not
     // replace that binding.
-    single<PaymentsRepository> { PaymentsRepository(get()) }
-    single<TestSamplingRepository> { TestSamplingRepository(get()) }
+    single<PaymentsRepository>(definition = PaymentsRepositoryDefinition)
+    single<TestSamplingRepository>(definition = TestSamplingRepositoryDefinition)
 
     // Privacy Policy -----------------------------------------------------
 
-    single<PrivacyPolicyRepository> { PrivacyPolicyRepository(get()) }
+    single<PrivacyPolicyRepository>(definition = PrivacyPolicyRepositoryDefinition)
 
     // Insurance Letters
-    single<InsuranceLettersRepository> { InsuranceLettersRepository(get()) }
+    single<InsuranceLettersRepository>(definition = InsuranceLettersRepositoryDefinition)
     // This type shares its simple name with the imported InsuranceLettersRepository, so the fully
     // qualified name is needed here. Koin keys definitions by full type, so the two register as
     // separate singletons without overriding each other.
-    single<sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.list.InsuranceLettersRepository> {
-        sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.list.InsuranceLettersRepository(get())
-    }
+    single<sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.list.InsuranceLettersRepository>(
+        definition = InsuranceLettersListRepositoryDefinition
+    )
 
 }

@@ -51,45 +51,45 @@ val viewModelModule = module {
     // requested, not when this module loads. If nothing in the started modules provides that type,
     // the failure appears only on opening that screen. A ViewModel whose constructor takes more
     // arguments needs one get() per parameter.
-    viewModel { SplashViewModel(get()) }
-    viewModel { GuestScreenViewModel(get()) }
-    viewModel { OurServicesViewModel(get()) }
-    viewModel { ContactUsViewModel(get()) }
-    viewModel { AppointmentReservationViewModel(get()) }
-    viewModel { CreateAccountViewModel(get()) }
-    viewModel { InfoViewModel(get()) }
-    viewModel { ContactsViewModel(get()) }
-    viewModel { PasswordViewModel(get()) }
-    viewModel { LoginViewModel(get()) }
-    viewModel { ForgetPasswordViewModel(get()) }
-    viewModel { OTPViewModel(get()) }
-    viewModel { ResetPasswordViewModel(get()) }
-    viewModel { HomeViewModel(get()) }
-    viewModel { AppointmentsViewModel(get()) }
-    viewModel { NextAppointmentViewModel(get()) }
-    viewModel { PastAppointmentsViewModel(get()) }
-    viewModel { AppointmentDetailsViewModel(get()) }
-    viewModel { ProfileViewModel(get()) }
-    viewModel { ReportsViewModel(get()) }
-    viewModel { OurStoryViewModel(get()) }
-    viewModel { MyPaymentsViewModel(get()) }
-    viewModel { EditProfileViewModel(get()) }
-    viewModel { DeleteAccountViewModel(get()) }
-    viewModel { DeleteConfirmationViewModel(get()) }
-    viewModel { RequestObligationsViewModel(get()) }
-    viewModel { ObligationViewModel(get()) }
-    viewModel { ObligationsViewModel(get()) }
-    viewModel { TestLabsViewModel(get()) }
-    viewModel { ApprovedTestsViewModel(get()) }
-    viewModel { NotApprovedTestsViewModel(get()) }
-    viewModel { PreviousTestsViewModel(get()) }
-    viewModel { PaymentViewModel(get()) }
-    viewModel { PaymentsViewModel(get()) }
-    viewModel { TestSamplingViewModel(get()) }
-    viewModel { PrivacyPolicyViewModel(get()) }
-    viewModel { InsuranceLettersViewModel(get()) }
+    viewModel(definition = splashViewModelDefinition)
+    viewModel(definition = GuestScreenViewModelDefinition)
+    viewModel(definition = OurServicesViewModelDefinition)
+    viewModel(definition = ContactUsViewModelDefinition)
+    viewModel(definition = AppointmentReservationViewModelDefinition)
+    viewModel(definition = CreateAccountViewModelDefinition)
+    viewModel { InfoViewModel(get(), get()) }
+    viewModel { ContactsViewModel(get(), get(), get(), get()) }
+    viewModel { PasswordViewModel(get(), get()) }
+    viewModel(definition = loginViewModelDefinition)
+    viewModel(definition = forgetPasswordViewModelDefinition)
+    viewModel(definition = otpViewModelDefinition)
+    viewModel(definition = resetPasswordViewModelDefinition)
+    viewModel(definition = homeViewModelDefinition)
+    viewModel(definition = appointmentsViewModelDefinition)
+    viewModel(definition = nextAppointmentViewModelDefinition)
+    viewModel(definition = pastAppointmentsViewModelDefinition)
+    viewModel(definition = appointmentDetailsViewModelDefinition)
+    viewModel(definition = profileViewModelDefinition)
+    viewModel(definition = ReportsViewModelDefinition)
+    viewModel(definition = OurStoryViewModelDefinition)
+    viewModel(definition = MyPaymentsViewModelDefinition)
+    viewModel(definition = EditProfileViewModelDefinition)
+    viewModel(definition = DeleteAccountViewModelDefinition)
+    viewModel(definition = DeleteConfirmationViewModelDefinition)
+    viewModel(definition = RequestObligationsViewModelDefinition)
+    viewModel(definition = ObligationViewModelDefinition)
+    viewModel(definition = ObligationsViewModelDefinition)
+    viewModel(definition = TestLabsViewModelDefinition)
+    viewModel(definition = ApprovedTestsViewModelDefinition)
+    viewModel(definition = NotApprovedTestsViewModelDefinition)
+    viewModel(definition = PreviousTestsViewModelDefinition)
+    viewModel(definition = PaymentViewModelDefinition)
+    viewModel(definition = PaymentsViewModelDefinition)
+    viewModel(definition = TestSamplingViewModelDefinition)
+    viewModel(definition = PrivacyPolicyViewModelDefinition)
+    viewModel(definition = InsuranceLettersViewModelDefinition)
     // Both classes are named InsuranceLettersViewModel but live in different packages, so the
     // import alias only avoids the name clash in this file. Koin keys each definition by its
     // class, so the two entries stay separate; renaming the alias changes nothing at runtime.
-    viewModel { InsuranceLettersListViewModel(get()) }
+    viewModel(definition = InsuranceLettersListViewModelDefinition)
 }

@@ -9,5 +9,5 @@ class LoginOTPUseCase(repository: OTPRepository) : BaseUseCase<OTPRepository>(re
      * The three Strings go in by position, so keep confirmLoginOtp's order. isFromResetPassword is
      * forwarded unchanged.
      */
-    suspend operator fun invoke(idNumber: String, password: String, otpCode: String, isFromResetPassword : Boolean) = repository.confirmLoginOtp(idNumber, password,otpCode, isFromResetPassword)
+    suspend operator fun invoke(idNumber: String, password: String, otpCode: String?, isFromResetPassword : Boolean) = repository.confirmLoginOtp(idNumber, password,otpCode, isFromResetPassword)
 }

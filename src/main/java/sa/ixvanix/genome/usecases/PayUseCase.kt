@@ -8,13 +8,13 @@ class PayUseCase(
     repository: PaymentRepository
 ) : BaseUseCase<PaymentRepository>(repository) {
     /**
-     * onlinePayment and installments may be null and are forwarded as null. payment_method and
-     * file are required.
+     * onlinePayment and installments may be null and are forwarded as null. payment_method is
+     * required; a null file means online payment.
      */
     suspend operator fun invoke(
         id: String,
         payment_method: Int,
-        file: FileData,
+        file: FileData?,
         onlinePayment: Int?,
         installments: Int?
     ) = repository.pay(id, payment_method, file, onlinePayment, installments)

@@ -15,7 +15,7 @@ class UpdateProfileUseCase constructor(repository: EditProfileRepository) :
     /**
      * Sends the file and the edited profile together in one repository call.
      */
-    suspend operator fun invoke(profile: FileData, editProfile: EditProfile): Response<BaseResponse<Any>> {
+    suspend operator fun invoke(profile: FileData?, editProfile: EditProfile): Response<BaseResponse<Any>> {
         return repository.editProfile(profile, editProfile)
     }
 }

@@ -7,5 +7,5 @@ class SplashRepository : BaseRepository() {
     /**
      * The login state comes from shared preferences.
      */
-    fun isUserLoggedIn() = localDataUtils.sharedPreferencesUtils.isLoggedInUser()
+    fun isUserLoggedIn() = localDataUtils.sharedPreferencesUtils.isLoggedInUser
 }

@@ -46,6 +46,12 @@ fun Context.openUrl(url: String, app: String) {
 
 }
 
+@JvmName("openWhatsAppWith")
+fun openWhatsApp(context: Context, error: () -> Unit) = context.openWhatsApp(error)
+
+@JvmName("openUrlWith")
+fun openUrl(context: Context, url: String, app: String) = context.openUrl(url, app)
+
 fun getDateWithZeroTime(year: Int, monthOfYear: Int, dayOfMonth: Int): Long {
     val cal = Calendar.getInstance()
     // Clearing zeroes the time fields, so the result is local midnight. The month is zero-based,

@@ -244,3 +244,6 @@ fun String.caseCharIfItIsLowercase(): String {
     // Locale.ROOT avoids locale-specific mappings such as the Turkish dotless i.
     return this.lowercase(Locale.ROOT)
 }
+
+@JvmName("caseCharIfItIsLowercaseOf")
+fun caseCharIfItIsLowercase(text: String): String = text.caseCharIfItIsLowercase()

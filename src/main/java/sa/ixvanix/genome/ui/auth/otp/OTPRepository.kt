@@ -13,7 +13,7 @@ import sa.ixvanix.genome.data.remote.entities.OTPResponse
  */
 class OTPRepository(private val userApiCalls: UserApiCalls) : BaseRepository() {
 
-    suspend fun confirmLoginOtp(idNumber:String,password:String,otpCode:String,isFromResetPassword:Boolean): Response<OTPResponse> = userApiCalls.loginOTP(idNumber,password,otpCode,isFromResetPassword)
+    suspend fun confirmLoginOtp(idNumber:String,password:String,otpCode:String?,isFromResetPassword:Boolean): Response<OTPResponse> = userApiCalls.loginOTP(idNumber,password,otpCode,isFromResetPassword)
     suspend fun getActiveRequests(): Response<BaseResponse<ActiveRequestsResponse>> = userApiCalls.getActiveRequests()
     suspend fun deleteAccount(otpCode:String,saveData: Boolean): Response<BaseResponse<Any>> = userApiCalls.deleteAccount( otpCode,saveData)
 }

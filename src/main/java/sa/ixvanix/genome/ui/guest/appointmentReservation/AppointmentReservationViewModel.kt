@@ -54,7 +54,7 @@ class AppointmentReservationViewModel(
                     )
                 }, appointmentStatus)
             }
-
+            false -> {}
         }
 
     }

@@ -10,7 +10,7 @@ import sa.ixvanix.genome.data.remote.entities.UserResponse
 
 class HomeRepository(private val userApiCalls: UserApiCalls) : BaseRepository() {
 
-    suspend fun getUserInfo(): Response<BaseResponse<UserResponse?>?>? {
+    suspend fun getUserInfo(): Response<BaseResponse<UserResponse>> {
         return userApiCalls.getUser()
     }
 

@@ -26,31 +26,31 @@ class HomeViewModel(
 
     fun getUserInfo() {
         performNetworkCall(
-            service = {getUserUseCase()},
-            statusLiveData = userStatus,
-            dataSaver = { response: BaseResponse<UserResponse>? -> saveUser(response?.data) }
+            {getUserUseCase()},
+            userStatus,
+            { response: BaseResponse<UserResponse>? -> saveUser(response?.data) }
         )
     }
 
     fun getRequestStatus() {
         performNetworkCall(
-            service = {getRequestStatusUseCase()},
-            statusLiveData = appointmentStatus
+            {getRequestStatusUseCase()},
+            appointmentStatus
         )
     }
 
     fun setRequestNotificationAsReadUseCase(id: String) {
         performNetworkCall(
-            service = {setRequestNotificationAsReadUseCase(id)},
-            statusLiveData = requestNotificationAsReadStatus
+            {setRequestNotificationAsReadUseCase.invoke(id)},
+            requestNotificationAsReadStatus
         )
     }
 
     fun saveFirebaseToken(token: String) {
         performNetworkCall(
-            service = { saveFCMTokenUseCase(token) },
-            statusLiveData = saveTokenStatus,
-            dataSaver = { repository.fCMToken(token) }
+            { saveFCMTokenUseCase(token) },
+            saveTokenStatus,
+            { repository.fCMToken(token) }
         )
     }
 

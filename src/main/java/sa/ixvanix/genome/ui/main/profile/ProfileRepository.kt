@@ -9,15 +9,15 @@ class ProfileRepository(private val userApiCalls: UserApiCalls) : BaseRepository
 
     suspend fun logout(): Response<BaseResponse<Any>> {
         // Sends an empty string when no FCM token is stored.
-        return userApiCalls.logout(localDataUtils.sharedPreferencesUtils.FCMToken?:"")
+        return userApiCalls.logout(localDataUtils.sharedPreferencesUtils.getFCMToken()?:"")
     }
 
     /**
      * The payment flag is kept in shared preferences, so it survives app restarts.
      */
-    fun getPayment() : Boolean = localDataUtils.sharedPreferencesUtils.payment
+    fun getPayment() : Boolean = localDataUtils.sharedPreferencesUtils.getPayment()
 
     fun setPayment(status:Boolean) {
-        localDataUtils.sharedPreferencesUtils.payment = status
+        localDataUtils.sharedPreferencesUtils.setPayment(status)
     }
 }

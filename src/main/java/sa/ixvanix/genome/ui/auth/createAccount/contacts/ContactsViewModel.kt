@@ -29,14 +29,14 @@ class ContactsViewModel(private val regionsUseCase: RegionsUseCase,private val c
 
     fun getRegions() {
         performNetworkCall(
-            call = { regionsUseCase.invoke() },
-            stateLiveData = regionsStatus
+            { regionsUseCase.invoke() },
+            regionsStatus
         )
     }
     fun getCities(id:String) {
         performNetworkCall(
-            call = { citiesUseCase.invoke(id) },
-            stateLiveData = citiesStatus
+            { citiesUseCase.invoke(id) },
+            citiesStatus
         )
     }
 
@@ -47,8 +47,8 @@ class ContactsViewModel(private val regionsUseCase: RegionsUseCase,private val c
             // The server gets the dial code joined directly to the phone text as typed, not the
             // number parsed during validation.
             performNetworkCall(
-                call = { validatePhoneUseCase.invoke(country_dial_code_st+phone) },
-                stateLiveData = validatePhoneStatus
+                { validatePhoneUseCase.invoke(country_dial_code_st+phone) },
+                validatePhoneStatus
             )
         }
     }

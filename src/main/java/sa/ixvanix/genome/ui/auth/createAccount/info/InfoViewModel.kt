@@ -24,8 +24,8 @@ class InfoViewModel(private val validateIdNumberUseCase: ValidateIdNumberUseCase
         // All five fields must be valid
         if(isValidData(name,idNumber,birthday,gender,status) == 5)
             performNetworkCall(
-                call = { validateIdNumberUseCase.invoke(idNumber) },
-                stateLiveData = idValidationStatus
+                { validateIdNumberUseCase.invoke(idNumber) },
+                idValidationStatus
             )
     }
     

@@ -15,7 +15,7 @@ class PasswordRepository(private val userApiCalls: UserApiCalls) : BaseRepositor
     /**
      * Suspends, so callers must run it from a coroutine.
      */
-    suspend fun createAccount(accountInfo: AccountInfo): Response<BaseResponse<Any?>> {
+    suspend fun createAccount(accountInfo: AccountInfo): Response<BaseResponse<Any>> {
         return userApiCalls.createAccount(accountInfo)
     }
 }

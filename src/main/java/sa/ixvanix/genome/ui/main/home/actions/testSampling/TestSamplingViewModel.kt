@@ -25,19 +25,19 @@ class TestSamplingViewModel(
 
 
     fun getRegions() {
-        performNetworkCall(networkCall = { regionsUseCase() }, statusLiveData = regionsStatus)
+        performNetworkCall({ regionsUseCase() }, regionsStatus)
     }
 
     fun getCities(id : String) {
-        performNetworkCall(networkCall = { repository.getCities(id) }, statusLiveData = citiesStatus)
+        performNetworkCall({ repository.getCities(id) }, citiesStatus)
     }
 
     fun getAgencies(id : String) {
-        performNetworkCall(networkCall = { repository.getAgencies(id) }, statusLiveData = agenciesStatus)
+        performNetworkCall({ repository.getAgencies(id) }, agenciesStatus)
     }
 
     fun getTestsList(id : String) {
-        performNetworkCall(networkCall = { showLabTestUseCase(id) }, statusLiveData = labTestStatus)
+        performNetworkCall({ showLabTestUseCase(id) }, labTestStatus)
     }
 
     /**
@@ -45,12 +45,12 @@ class TestSamplingViewModel(
      * selection.
      */
     fun getWorkingDays(labId:String, agencyId:String) {
-        performNetworkCall(networkCall = { repository.getWorkingDays(labId,agencyId) }, statusLiveData = workingDaysStatus)
+        performNetworkCall({ repository.getWorkingDays(labId,agencyId) }, workingDaysStatus)
     }
 
     fun createSamplingReservation(labId: String, id: String, date: String){
         // Reload the lab's tests once the reservation succeeds
-        performNetworkCall(networkCall = { repository.createSamplingReservation(labId,id, date) }, statusLiveData = samplingTestStatus){
+        performNetworkCall({ repository.createSamplingReservation(labId,id, date) }, samplingTestStatus){
             // The reloaded list arrives on labTestStatus, not samplingTestStatus, so the test list
             // screen updates without observing reservations.
             getTestsList(labId)
@@ -60,6 +60,6 @@ class TestSamplingViewModel(
     fun updateSamplingReservation(labId: String, sId: String, agencyId: String, date: String){
         // Shares samplingTestStatus with create, so an observer cannot tell which call produced a
         // given status. Unlike create, it does not reload the lab's tests afterwards.
-        performNetworkCall(networkCall = { repository.updateSamplingReservation(labId,sId,agencyId, date) }, statusLiveData = samplingTestStatus)
+        performNetworkCall({ repository.updateSamplingReservation(labId,sId,agencyId, date) }, samplingTestStatus)
     }
 }

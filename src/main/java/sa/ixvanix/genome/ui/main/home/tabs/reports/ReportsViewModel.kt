@@ -50,21 +50,21 @@ class ReportsViewModel(
 
     fun uploadReport(file: FileData) {
         performNetworkCall(
-            call = { uploadReportUseCase(file) },
+            { uploadReportUseCase(file) },
             status = uploadStatus
         )
     }
 
     fun showReport(id: String) {
         performNetworkCall(
-            call = { showReportUseCase(id) },
+            { showReportUseCase(id) },
             status = showStatus
         )
     }
 
     fun deleteReport(id: String) {
         performNetworkCall(
-            call = { deleteReportUseCase(id) },
+            { deleteReportUseCase(id) },
             status = deleteStatus
         )
     }

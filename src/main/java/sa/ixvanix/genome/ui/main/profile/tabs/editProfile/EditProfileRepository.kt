@@ -19,11 +19,11 @@ class EditProfileRepository(
     }
 
     /**
-     * Either argument may be null; both are forwarded unchanged.
+     * The file may be null; both are forwarded unchanged.
      */
     suspend fun editProfile(
         profile: FileData?,
-        editProfile: EditProfile?
+        editProfile: EditProfile
     ): Response<BaseResponse<Any>> = userApiCalls.editProfile(profile, editProfile)
 
 }

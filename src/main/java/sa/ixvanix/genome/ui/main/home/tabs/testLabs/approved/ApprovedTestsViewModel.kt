@@ -14,7 +14,7 @@ class ApprovedTestsViewModel(
     val listStatus = SingleLiveEvent<Status>()
 
     fun getApprovedTests() {
-        performNetworkCall(networkCall = { repository.getApprovedTests() },
-            stateLiveData =listStatus)
+        performNetworkCall({ repository.getApprovedTests() },
+            listStatus)
     }
 }

@@ -17,7 +17,7 @@ class DeleteAccountViewModel(private val repository: DeleteAccountRepository, pr
         when (isValidData(id, password)) {
             // The network call runs only when both fields pass (count 2). Otherwise only the
             // per-field error statuses are posted and nothing is sent.
-            2 -> performNetworkCall(networkCall = { loginUseCase(id, password) }, liveData = deleteAccountStatus)
+            2 -> performNetworkCall({ loginUseCase(id, password) }, deleteAccountStatus)
 
         }
 
