@@ -25,7 +25,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     abstract fun setObservers()
 
-    abstract val viewModel: BaseViewModel?
+    abstract fun getViewModel(): BaseViewModel?
 
     private var pd: Dialog? = null
 
@@ -41,7 +41,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     private fun initListeners() {
-        observe(viewModel?.showNetworkError) {
+        observe(getViewModel()?.showNetworkError) {
             showErrorMsg(getString(R.string.check_internet_connection))
         }
     }
@@ -92,11 +92,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     fun hideSoftKeyboard() {
-        hideSoftKeyboard(activity)
+        activity.hideSoftKeyboard()
     }
 
     fun showSoftKeyboard() {
-        showSoftKeyboard(activity)
+        activity.showSoftKeyboard()
     }
 
     fun dismissDialog(dialog: Dialog) {
@@ -149,7 +149,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     fun logout() {
-        viewModel?.logout()
+        getViewModel()?.logout()
         restartApplication()
     }
 
@@ -165,7 +165,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     private fun refreshToken() {
-        observe(viewModel?.statusToken) { status ->
+        observe(getViewModel()?.statusToken) { status ->
             when (status) {
                 is Status.Loading -> showDialogLoading()
                 is Status.Success -> handleTokenSuccess()

@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment() {
 
     abstract fun setObservers()
 
-    abstract val viewModel: BaseViewModel?
+    abstract fun getViewModel(): BaseViewModel?
 
     private var pd: Dialog? = null
 
@@ -44,7 +44,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     private fun initListeners() {
-        observe(viewModel?.showNetworkError) {
+        observe(getViewModel()?.showNetworkError) {
             showErrorMsg(getString(R.string.check_internet_connection))
         }
     }
@@ -111,11 +111,11 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun hideSoftKeyboard() {
-        hideSoftKeyboard(activity)
+        activity.hideSoftKeyboard()
     }
 
     fun showSoftKeyboard() {
-        showSoftKeyboard(activity)
+        activity.showSoftKeyboard()
     }
 
     fun dismissDialog(dialog: Dialog) {
@@ -132,8 +132,8 @@ abstract class BaseFragment : Fragment() {
             handleError = handleError
         )
         // Checked after handleErrorStatus, so the message and handleError run before logout. This
-        // reads errorCode, not code.
-        if (error.errorCode == ERRORS.UN_AUTHORIZED) {
+        // reads error, not code.
+        if (error.error == ERRORS.UN_AUTHORIZED) {
             logout()
         }
     }
@@ -171,7 +171,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun logout() {
-        viewModel?.logout()
+        getViewModel()?.logout()
         restartApplication()
     }
 
@@ -187,7 +187,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     private fun refreshToken() {
-        observe(viewModel?.statusToken) { status ->
+        observe(getViewModel()?.statusToken) { status ->
             when (status) {
                 is Status.Loading -> showDialogLoading()
                 is Status.Success -> handleTokenSuccess()

@@ -1,20 +1,13 @@
 package sa.ixvanix.genome.data.local
 
-import androidx.test.core.app.ApplicationProvider
-import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.data.local.entities.Language
-import sa.ixvanix.genome.data.local.sharedpreference.SharedPreferencesUtils
 
-@RunWith(RobolectricTestRunner::class)
-class SharedPreferencesUtilsTest {
-
-    private val prefs = SharedPreferencesUtils.getInstance(ApplicationProvider.getApplicationContext<Context>())
+class SharedPreferencesUtilsTest : AppTest() {
 
     @Test
     fun savedTokenLogsInAndClearingTheUserLogsOut() {

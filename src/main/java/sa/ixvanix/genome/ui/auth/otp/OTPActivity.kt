@@ -316,11 +316,11 @@ class OTPActivity : BaseActivity() {
                         if (response.data != null) response.data.has_active_request else false
                     if (hasActiveReq) {
                         // With an active request the account is not deleted, and the confirmation
-                        // screen is told so with hasDeleted set to false.
+                        // screen is told so with is_account_deleted set to false.
                         DeleteConfirmationActivity.start(
                             this,
-                            hasDeleted = false,
-                            addActivity = true
+                            is_account_deleted = false,
+                            finish = true
                         )
                     } else {
                         otpViewModel.deleteAccount(getToken(), saveData ?: false)
@@ -342,8 +342,8 @@ class OTPActivity : BaseActivity() {
                     hideDialogLoading()
                     DeleteConfirmationActivity.start(
                         this,
-                        hasDeleted = true,
-                        addActivity = true
+                        is_account_deleted = true,
+                        finish = true
                     )
                 }
                 is Status.Error -> {

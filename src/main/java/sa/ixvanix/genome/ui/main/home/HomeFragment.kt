@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
 import sa.ixvanix.genome.R
 import sa.ixvanix.genome.base.BaseFragment
 import sa.ixvanix.genome.base.BaseViewModel
@@ -40,7 +40,7 @@ import sa.ixvanix.genome.utils.extensions.showView
 
 class HomeFragment : BaseFragment() {
 
-    private val homeViewModel: HomeViewModel by lazy { getViewModel() }
+    private val homeViewModel: HomeViewModel by viewModel()
     private var _binding: FragmentHomeBinding? = null
     /**
      * Any broadcast with the action added in registerReceiver re-fetches the request status, so
@@ -66,8 +66,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-    override val viewModel: BaseViewModel
-        get() = homeViewModel
+    override fun getViewModel(): BaseViewModel = homeViewModel
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws on
@@ -183,8 +182,8 @@ class HomeFragment : BaseFragment() {
                             binding.actionBtn.setOnClickListener {
                                 AppointmentReservationActivity.start(
                                     requireActivity(),
-                                    clearPrevious = false,
-                                    openFromHome = false
+                                    isGuest = false,
+                                    finish = false
                                 )
                             }
                         }
@@ -279,7 +278,7 @@ class HomeFragment : BaseFragment() {
                                             else -> {
                                                 TestLabsActivity.start(
                                                     requireActivity(),
-                                                    clearPrevious = false
+                                                    finish = false
                                                 )
                                             }
                                         }
@@ -296,8 +295,8 @@ class HomeFragment : BaseFragment() {
                                     binding.actionBtn.setOnClickListener {
                                         AppointmentReservationActivity.start(
                                             requireActivity(),
-                                            clearPrevious = false,
-                                            openFromHome = false
+                                            isGuest = false,
+                                            finish = false
                                         )
                                     }
                                 }
@@ -321,7 +320,7 @@ class HomeFragment : BaseFragment() {
                                             else -> {
                                                 TestLabsActivity.start(
                                                     requireActivity(),
-                                                    clearPrevious = false
+                                                    finish = false
                                                 )
                                             }
                                         }
@@ -335,7 +334,7 @@ class HomeFragment : BaseFragment() {
                                     binding.actionBtn.setOnClickListener {
                                         RequestObligationsActivity.start(
                                             requireActivity(),
-                                            clearPrevious = false
+                                            finish = false
                                         )
                                     }
                                 }
@@ -349,7 +348,7 @@ class HomeFragment : BaseFragment() {
                                             binding.actionBtn.setOnClickListener {
                                                 ReportsActivity.start(
                                                     requireActivity(),
-                                                    clearPrevious = false
+                                                    finish = false
                                                 )
                                             }
                                         }
@@ -375,7 +374,7 @@ class HomeFragment : BaseFragment() {
                                             else -> {
                                                 TestLabsActivity.start(
                                                     requireActivity(),
-                                                    clearPrevious = false
+                                                    finish = false
                                                 )
                                             }
                                         }

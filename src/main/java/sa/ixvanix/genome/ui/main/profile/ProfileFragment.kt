@@ -53,7 +53,7 @@ class ProfileFragment : BaseFragment() {
         // Reloads on every resume, so changes made in screens opened from here show up on return.
         profileViewModel.getUserInfo()
         // The payments click listener clears this flag, so the badge is hidden on the next resume.
-        if (profileViewModel.payment)
+        if (profileViewModel.getPayment())
             binding.imgPayment.showView()
         else
             binding.imgPayment.hideView()
@@ -70,7 +70,7 @@ class ProfileFragment : BaseFragment() {
             OurStoryActivity.start(requireActivity(), false)
         }
         binding.clPayments.setOnClickListener {
-            profileViewModel.payment = false
+            profileViewModel.setPayment(false)
             MyPaymentsActivity.start(requireActivity(), false)
         }
         binding.imgEdit.setOnClickListener {

@@ -27,10 +27,10 @@ class PrivacyPolicyDialog : BaseDialogFragment() {
      * Koin resolves this for the dialog as owner, so it is a separate instance from any
      * PasswordViewModel held by the host.
      */
-    private val viewModel by viewModel<PasswordViewModel>()
+    private val passwordViewModel by viewModel<PasswordViewModel>()
 
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = passwordViewModel
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

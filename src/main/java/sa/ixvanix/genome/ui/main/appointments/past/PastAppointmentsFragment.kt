@@ -142,19 +142,19 @@ class PastAppointmentsFragment : BaseFragment() , Interaction {
         if (item.type == 1) {
             AppointmentDetailsActivity.start(
                 activity = requireActivity(),
-                appointmentItem = item,
+                item = item,
                 isPast = true,
-                onlyView = false
+                finish = false
             )
         }else {
-            // bookable status 2 maps to test id 7, anything else to 88
+            // bookable status 2 maps to sampling status 7 (deposited), anything else to 88
             TestSamplingActivity.start(
                 activity = requireActivity(),
-                selectedPhoneCode = "",
-                originPage = item.bookable?.agency_name ?: "",
-                test_id = if(item.bookable?.status == 2) 7 else 88,
+                id = item.bookable?.labTestId ?: "",
+                title = item.bookable?.agency_name ?: "",
+                status = if(item.bookable?.status == 2) 7 else 88,
                 resultLauncher = resultLauncher,
-                showQuestionView = false
+                finish = false
             )
         }
     }

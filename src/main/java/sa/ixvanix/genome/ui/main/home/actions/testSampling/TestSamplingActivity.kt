@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.viewmodel.ext.android.viewModel
 import sa.ixvanix.genome.R
 import sa.ixvanix.genome.base.BaseActivity
 import sa.ixvanix.genome.base.BaseViewModel
@@ -486,7 +486,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                     binding.tvCityError.text = ""
                 }
                 is Status.Error -> {
-                    onError(it) { showErrorMsg(it.message) }
+                    onError(it) { binding.tvCityError.text = it.messageResourceId?.let { id -> getString(id) } }
                 }
             }
         }
@@ -496,7 +496,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                     binding.tvAreaError.text = ""
                 }
                 is Status.Error -> {
-                    onError(it) { showErrorMsg(it.message) }
+                    onError(it) { binding.tvAreaError.text = it.messageResourceId?.let { id -> getString(id) } }
                 }
             }
         }
@@ -627,7 +627,10 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                     }
                 }
                 is Status.Error -> {
-                    onError(it) { showErrorMsg(it.message) }
+                    onError(it) {
+                        hideDialogLoading()
+                        showErrorMsg(it.message)
+                    }
                 }
             }
         }
@@ -654,7 +657,10 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                     binding.tvTime.text= time.getSTTime()
                 }
 
-                is Status.Error -> onError(it) { showErrorMsg(it.message) }
+                is Status.Error -> onError(it) {
+                    hideDialogLoading()
+                    showErrorMsg(it.message)
+                }
             }
         }
     }

@@ -34,6 +34,11 @@ import sa.ixvanix.genome.utils.extensions.openUrl
 import sa.ixvanix.genome.utils.extensions.showView
 import java.io.File
 
+/**
+ * Request code used to match the storage permission result to its request.
+ */
+const val STORAGE_PERMISSION_CODE = 123
+
 class ReportsActivity : BaseActivity(), Interaction {
 
     lateinit var binding: ActivityReportsBinding

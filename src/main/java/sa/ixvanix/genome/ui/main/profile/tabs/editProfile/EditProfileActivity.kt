@@ -358,7 +358,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
         observe(profileViewModel.phoneErrorStatus) {
             when (it) {
                 is Status.Success -> binding.tvPhoneError.text = ""
-                is Status.Error -> it.onError {
+                is Status.Error -> onError(it) {
                     binding.tvPhoneError.text = it.messageResourceId?.let { it1 -> getString(it1) }
                     // Each field error also scrolls the form to that field's label so the message
                     // is visible.
@@ -370,7 +370,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
         observe(profileViewModel.cityErrorStatus) {
             when (it) {
                 is Status.Success -> binding.tvCityError.text = ""
-                is Status.Error -> it.onError {
+                is Status.Error -> onError(it) {
                     binding.tvCityError.text = it.messageResourceId?.let { it1 -> getString(it1) }
                     binding.sv.scrollTo(0, binding.tvCityLabel.top)
                 }
@@ -380,7 +380,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
         observe(profileViewModel.emailErrorStatus) {
             when (it) {
                 is Status.Success -> binding.tvEmailError.text = ""
-                is Status.Error -> it.onError {
+                is Status.Error -> onError(it) {
                     binding.tvEmailError.text = it.messageResourceId?.let { it1 -> getString(it1) }
                     binding.sv.scrollTo(0, binding.tvEmailLabel.top)
                 }
@@ -397,7 +397,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
                     // elements are read.
                     initRegions(it.data as BaseResponse<ArrayList<RegionItem>>)
                 }
-                is Status.Error -> it.onError {
+                is Status.Error -> onError(it) {
                     hideDialogLoading()
                     showErrorMsg(it.message)
                 }
@@ -408,7 +408,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
                 is Status.Success -> {
                     initCities(it.data as BaseResponse<ArrayList<CityItem>>)
                 }
-                is Status.Error -> it.onError {
+                is Status.Error -> onError(it) {
                     showErrorMsg(it.message)
                 }
                 else -> {}
@@ -425,7 +425,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
                     // A successful update closes the screen.
                     finish()
                 }
-                is Status.Error -> it.onError {
+                is Status.Error -> onError(it) {
                     hideDialogLoading()
                     showErrorMsg(it.message)
                 }
@@ -438,7 +438,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
                     hideDialogLoading()
                     OTPActivity.start(this, null, null, "$country_dial_code_st${binding.etPhone.text}", null, false)
                 }
-                is Status.Error -> it.onError {
+                is Status.Error -> onError(it) {
                     hideDialogLoading()
                     showErrorMsg(it.message)
                 }

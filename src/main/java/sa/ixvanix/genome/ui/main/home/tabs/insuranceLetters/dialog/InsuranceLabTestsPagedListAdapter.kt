@@ -60,7 +60,7 @@ class InsuranceLabTestsPagedListAdapter(private val onDetailsItemClicked: Intera
                 // The item is updated before the callback runs, so the listener receives it
                 // already in its new checked state.
                 binding.checkbox.setOnCheckedChangeListener { compoundButton, b ->
-                    item.setChecked(b)
+                    item.checked = b
                     // The position is read at click time, not bind time. It is -1 (NO_POSITION) if
                     // the holder is no longer in the adapter.
                     onDetailsItemClicked.onItemChecked(absoluteAdapterPosition, item)

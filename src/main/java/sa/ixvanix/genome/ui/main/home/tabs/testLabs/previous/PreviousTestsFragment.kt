@@ -33,7 +33,7 @@ class PreviousTestsFragment : BaseFragment(), Interaction {
     private val binding get() = _binding!!
     private val adapter by lazy { TestLabsPagedListAdapter(this@PreviousTestsFragment) }
     private val previousTestsViewModel: PreviousTestsViewModel by viewModel()
-    override val viewModel: BaseViewModel get() = previousTestsViewModel
+    override fun getViewModel(): BaseViewModel = previousTestsViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

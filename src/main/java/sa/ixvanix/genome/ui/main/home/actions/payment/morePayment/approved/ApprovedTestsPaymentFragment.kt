@@ -49,8 +49,7 @@ class ApprovedTestsPaymentFragment : BaseFragment(), TestLabsAdapter.Interaction
         _binding = null
     }
 
-    override val viewModel: BaseViewModel
-        get() = approvedViewModel
+    override fun getViewModel(): BaseViewModel = approvedViewModel
 
     override fun onViewReady() {
         approvedViewModel.getApprovedTests()

@@ -24,8 +24,7 @@ class CitiesDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogCitiesBinding
 
-    override val viewModel: BaseViewModel
-        get() = testSamplingViewModel
+    override fun getViewModel(): BaseViewModel = testSamplingViewModel
 
     private val testSamplingViewModel: TestSamplingViewModel by viewModel()
 

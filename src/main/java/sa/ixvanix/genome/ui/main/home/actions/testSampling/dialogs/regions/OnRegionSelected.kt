@@ -6,5 +6,5 @@ import sa.ixvanix.genome.data.remote.entities.RegionItem
  * Invoked by RegionsAdapter when a row is tapped, with that row's item.
  */
 interface OnRegionSelected {
-    fun onSelected(item : RegionItem?)
+    fun onSelected(item : RegionItem)
 }
