@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -33,6 +34,8 @@ abstract class AppTest {
     fun startApi() {
         // The preferences singleton outlives the Application that Robolectric makes for every test.
         SharedPreferencesUtils::class.java.getDeclaredField("sharedPreferencesUtils").apply { isAccessible = true }.set(null, null)
+        // Android creates the manifest's providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         api = ApiServer.start()
         System.setProperty("genome.baseUrl", api.url())
     }
