@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for (run from the project root by maven-antrun-plugin):
 # jetifies the Koin AARs built on android.arch, unpacks every AAR's classes into the output folders,
-# runs aapt over the app's res and every AAR's res (R.java for the app and each library, and the resource apk),
+# runs aapt over the app's res and every AAR's res and assets (R.java for the app and each library, and the resource apk),
 # and writes the properties through which Robolectric finds the manifest and the resources.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar-x" "$T/generated-sources/r" && mkdir -p "$T/aar-x" "$T/generated-sources/r" "$T/classes" "$T/test-classes"
+rm -rf "$T/aar-x" "$T/generated-sources/r" "$T/assets" && mkdir -p "$T/aar-x" "$T/generated-sources/r" "$T/classes" "$T/test-classes" "$T/assets"
 
 # Koin's android.arch-based AARs -> AndroidX
 jetify=()
@@ -37,13 +37,14 @@ for a in "$T"/aars/all/*.aar; do
     find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
     res_args+=(-S "$dir/res")
   fi
+  if [ -d "$dir/assets" ]; then cp -r "$dir/assets/." "$T/assets/"; fi  # e.g. libphonenumber's metadata
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$pkg" ] && [ -s "$dir/R.txt" ] && packages+=("$pkg")
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res_args[@]}" -I "$FRAMEWORK" --extra-packages "$extra" \
+  -S src/main/res "${res_args[@]}" -A "$T/assets" -I "$FRAMEWORK" --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 
 mkdir -p "$T/test-classes/com/android/tools"
