@@ -147,7 +147,7 @@ public class Store {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
         StringBuilder sb = new StringBuilder();
-        for (byte x : b) sb.append(String.format("%02x", x));
+        for (byte x : b) sb.append(String.format(Locale.ROOT, "%02x", x));
         return sb.toString();
     }
     public String name(String kind, Object value) {
@@ -181,7 +181,7 @@ public class Store {
 
     // ---------------------------------------------------------------- codes, sessions, files
     public String sendCode(String phone) {
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         codes.put(phone, code);
         String text = "رمز التحقق الخاص بك هو " + code;
         outbox.add(new String[]{phone, text});
@@ -233,7 +233,7 @@ public class Store {
         }
         int xref = pdf.length();
         pdf.append("xref\n0 6\n0000000000 65535 f \n");
-        for (int off : offsets) pdf.append(String.format("%010d 00000 n \n", off));
+        for (int off : offsets) pdf.append(String.format(Locale.ROOT, "%010d 00000 n \n", off));
         pdf.append("trailer<</Size 6/Root 1 0 R>>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return keep(name, "application/pdf", pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
     }
