@@ -177,6 +177,7 @@ class HomeFragment : BaseFragment() {
                         // booking.
                         response.data == null -> {
                             binding.actionBtn.showView()
+                            binding.actionBtn.text = getString(R.string.book_appointment)
                             binding.appointmentStatus.text =
                                 getString(R.string.no_appointments_home)
                             binding.actionBtn.setOnClickListener {
@@ -286,11 +287,12 @@ class HomeFragment : BaseFragment() {
                                 }
                                 7, 8 -> {
                                     binding.actionBtn.showView()
+                                    binding.actionBtn.text = getString(R.string.book_appointment)
                                     binding.appointmentStatus.text =
                                         getString(R.string.no_appointments_home)
-                                    // The dialog appears on every render while isNotified is 0, so
-                                    // each resume, refresh or broadcast shows it again until the
-                                    // server reports a different value.
+                                    // The dialog appears on every render while isNotified is 0 and
+                                    // none is showing yet, until the server reports a different
+                                    // value.
                                     if (response.data!!.isNotified == 0)showRejectedDialog(response.data!!.id)
                                     binding.actionBtn.setOnClickListener {
                                         AppointmentReservationActivity.start(
@@ -442,7 +444,8 @@ class HomeFragment : BaseFragment() {
     private fun showRejectedDialog(id: String) {
         val rejectedRequestDialog: RejectedRequestDialog =
             RejectedRequestDialog.newInstance(id)
-        rejectedRequestDialog.show(childFragmentManager, RejectedRequestDialog.toString())
+        if (childFragmentManager.findFragmentByTag(RejectedRequestDialog.toString()) == null)
+            rejectedRequestDialog.show(childFragmentManager, RejectedRequestDialog.toString())
     }
 
     private fun getFirebaseToken() {
