@@ -43,7 +43,8 @@ final class Routes {
         a.route("POST", P + "fcm-tokens", true, this::saveFcmToken);
         a.route("GET", P + "me", true, r -> Res.ok("", s.user(r.me)));
         a.route("POST", P + "me", true, this::updateProfile);
-        a.route("GET", P + "booking-appointments/upcoming", true, r -> Res.ok("", s.appointments(r.me, true)));
+        // The app reads "no upcoming appointment" as data null (NextAppointmentFragment), not as an empty list.
+        a.route("GET", P + "booking-appointments/upcoming", true, r -> { var l = s.appointments(r.me, true); return Res.ok("", l.isEmpty() ? null : l); });
         a.route("GET", P + "booking-appointments", true, r -> Res.ok("", page(s.appointments(r.me, false), r.page())));
         a.route("GET", P + "insurance-letters", true, this::insuranceLetters);
         a.route("GET", P + "insurance-letters/patient-lab-tests/list", true, this::insuranceLabTests);

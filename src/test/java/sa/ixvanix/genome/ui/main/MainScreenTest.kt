@@ -5,24 +5,13 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
 import sa.ixvanix.genome.ui.main.appointments.AppointmentsFragment
 import sa.ixvanix.genome.ui.main.home.HomeFragment
 import sa.ixvanix.genome.ui.main.profile.ProfileFragment
-import sa.ixvanix.genome.ui.splash.SplashActivity
 
 class MainScreenTest : AppTest() {
-
-    private fun launchMain(idNumber: String): MainActivity {
-        loginAs(idNumber)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleFor(2500)
-        return follow(splash, MainActivity::class.java)
-    }
-
-    private fun MainActivity.section() = supportFragmentManager.findFragmentById(R.id.fl_main)
 
     @Test
     fun bottomNavigationSwitchesSectionsAndStatus3MovesToAppointments() {
@@ -32,8 +21,7 @@ class MainScreenTest : AppTest() {
         val action = main.findViewById<TextView>(R.id.action_btn)
         assertTrue(idleUntil { action.visibility == View.VISIBLE && action.text == main.getString(R.string.view_appointment) })
 
-        main.findViewById<View>(R.id.nav_profile).performClick()
-        assertTrue(idleUntil { main.section() is ProfileFragment })
+        openSection<ProfileFragment>(main, R.id.nav_profile)
         main.findViewById<View>(R.id.nav_home).performClick()
         assertTrue(idleUntil { main.section() is HomeFragment && main.findViewById<View>(R.id.action_btn)?.visibility == View.VISIBLE })
 

@@ -1,0 +1,29 @@
+package sa.ixvanix.genome.ui.main
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import sa.ixvanix.genome.AppTest
+import sa.ixvanix.genome.R
+import sa.ixvanix.genome.ui.splash.SplashActivity
+
+/** Logs in as the patient and starts the app from the launcher, as far as the main screen. */
+internal fun AppTest.launchMain(idNumber: String): MainActivity {
+    loginAs(idNumber)
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    idleFor(2500)
+    return follow(splash, MainActivity::class.java)
+}
+
+internal fun MainActivity.section(): Fragment? = supportFragmentManager.findFragmentById(R.id.fl_main)
+
+/** Taps a bottom navigation item and waits for its section. */
+internal inline fun <reified T : Fragment> AppTest.openSection(main: MainActivity, navId: Int): T {
+    main.findViewById<View>(navId).performClick()
+    check(idleUntil { main.section() is T && main.section()!!.view != null })
+    return main.section() as T
+}
+
+/** The row views a RecyclerView shows. */
+internal fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
