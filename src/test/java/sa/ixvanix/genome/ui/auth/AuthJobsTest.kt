@@ -1,16 +1,30 @@
 package sa.ixvanix.genome.ui.auth
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
+import sa.ixvanix.genome.ui.auth.createAccount.CreateAccountActivity
+import sa.ixvanix.genome.ui.auth.createAccount.contacts.CitiesDialog
+import sa.ixvanix.genome.ui.auth.createAccount.contacts.ContactsFragment
+import sa.ixvanix.genome.ui.auth.createAccount.info.InfoFragment
+import sa.ixvanix.genome.ui.auth.createAccount.password.PasswordFragment
+import sa.ixvanix.genome.ui.auth.createAccount.password.PrivacyPolicyDialog
+import sa.ixvanix.genome.ui.auth.createAccount.password.privacyPolicy.PrivacyPolicyActivity
 import sa.ixvanix.genome.ui.auth.login.LoginActivity
 import sa.ixvanix.genome.ui.auth.otp.OTPActivity
 import sa.ixvanix.genome.ui.guest.guestScreen.GuestScreenActivity
@@ -71,5 +85,74 @@ class AuthJobsTest : AppTest() {
         assertTrue(idleUntil { otp.isFinishing })
         follow(otp, MainActivity::class.java)
         assertTrue(api.store().tokens.containsKey(prefs.getToken()))
+    }
+
+    private fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+    private fun Fragment.select(id: Int, position: Int) = requireView().findViewById<Spinner>(id).setSelection(position)
+    private inline fun <reified T : Fragment> CreateAccountActivity.step(): T {
+        assertTrue(idleUntil { supportFragmentManager.fragments.any { it is T && it.isResumed } })
+        return supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    @Test
+    fun createAnAccountAndLogInWithTheTextedCode() {
+        val hub = hub()
+        hub.click(R.id.cv_login)
+        val login = follow(hub, LoginActivity::class.java)
+        login.click(R.id.create_account)
+        val create = follow(login, CreateAccountActivity::class.java)
+
+        val info = create.step<InfoFragment>()
+        info.type(R.id.et_name, "خالد عمر الشهري")
+        info.type(R.id.et_id, "5050505050")
+        info.click(R.id.img_calender)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(1990, 4, 15)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        info.select(R.id.sp_gender, 1)
+        info.select(R.id.sp_status, 2)
+        idleFor(100)
+        info.click(R.id.btn_next)
+
+        val contacts = create.step<ContactsFragment>()
+        contacts.type(R.id.et_phone, "551234567")
+        contacts.type(R.id.et_email, "khalid@example.com")
+        contacts.click(R.id.tv_area)
+        assertTrue(idleUntil { contacts.requireView().findViewById<Spinner>(R.id.sp_area).adapter != null })
+        contacts.select(R.id.sp_area, 1)
+        idleFor(100)
+        contacts.click(R.id.t_city)
+        assertTrue(idleUntil { contacts.childFragmentManager.fragments.any { it is CitiesDialog } })
+        val cities = contacts.childFragmentManager.fragments.filterIsInstance<CitiesDialog>().single()
+        val list = cities.dialog!!.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleFor(100)
+        contacts.click(R.id.btn_next)
+
+        val password = create.step<PasswordFragment>()
+        password.click(R.id.privacy_policy)
+        follow(create, PrivacyPolicyActivity::class.java)
+        password.type(R.id.et_password, "Khalid@2024")
+        password.type(R.id.et_repassword, "Khalid@2024")
+        password.click(R.id.btn_create_account)
+        assertTrue(idleUntil { create.supportFragmentManager.fragments.any { it is PrivacyPolicyDialog } })
+        assertTrue(api.patient("5050505050") == null)
+        create.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialog>().single()
+            .dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
+        password.requireView().findViewById<CheckBox>(R.id.tv_accept).isChecked = true
+        password.click(R.id.btn_create_account)
+
+        assertTrue(idleUntil { create.isFinishing })
+        val otp = follow(create, OTPActivity::class.java)
+        val made = api.patient("5050505050")
+        assertEquals(listOf("خالد عمر الشهري", "1990-05-15", "1", 2, "+966551234567", "khalid@example.com", "5"),
+            listOf(made.name.ar, made.birthday, made.gender_type, made.social_status, made.phone_number, made.email, made.city_id))
+        otp.enter(api.lastCode(made.phone_number))
+        assertTrue(idleUntil { otp.isFinishing })
+        follow(otp, MainActivity::class.java)
+        assertEquals(made.id, api.store().tokens[prefs.getToken()])
     }
 }
