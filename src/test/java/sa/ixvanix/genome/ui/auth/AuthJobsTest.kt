@@ -25,7 +25,10 @@ import sa.ixvanix.genome.ui.auth.createAccount.info.InfoFragment
 import sa.ixvanix.genome.ui.auth.createAccount.password.PasswordFragment
 import sa.ixvanix.genome.ui.auth.createAccount.password.PrivacyPolicyDialog
 import sa.ixvanix.genome.ui.auth.createAccount.password.privacyPolicy.PrivacyPolicyActivity
+import sa.ixvanix.genome.ui.auth.forgetPassword.ForgetPasswordActivity
 import sa.ixvanix.genome.ui.auth.login.LoginActivity
+import sa.ixvanix.genome.ui.auth.resetPassword.ResetPasswordActivity
+import sa.ixvanix.genome.ui.auth.resetPassword.confirmation.ConfirmedResetPasswordActivity
 import sa.ixvanix.genome.ui.auth.otp.OTPActivity
 import sa.ixvanix.genome.ui.guest.guestScreen.GuestScreenActivity
 import sa.ixvanix.genome.ui.main.MainActivity
@@ -154,5 +157,47 @@ class AuthJobsTest : AppTest() {
         assertTrue(idleUntil { otp.isFinishing })
         follow(otp, MainActivity::class.java)
         assertEquals(made.id, api.store().tokens[prefs.getToken()])
+    }
+
+    @Test
+    fun resetAForgottenPasswordThenLogInWithoutACode() {
+        val hub = hub()
+        hub.click(R.id.cv_login)
+        val login = follow(hub, LoginActivity::class.java)
+        login.click(R.id.tv_forget_password_label)
+        val forgot = follow(login, ForgetPasswordActivity::class.java)
+        idleFor(100)
+        forgot.type(R.id.et_phone, "500000002")
+        forgot.click(R.id.send_btn)
+        assertTrue(idleUntil { forgot.isFinishing })
+        val otp = follow(forgot, OTPActivity::class.java)
+        val phone = "+966500000002"
+
+        val resend = otp.findViewById<View>(R.id.tv_resend_btn)
+        idleFor(61_000)
+        resend.performClick()
+        assertTrue(idleUntil { api.outbox().size == 2 })
+        idleFor(1_500)
+        assertFalse(resend.isEnabled)
+
+        otp.enter(api.lastCode(phone))
+        assertTrue(idleUntil { otp.isFinishing })
+        val reset = follow(otp, ResetPasswordActivity::class.java)
+        reset.type(R.id.et_password, "Renewed@2025")
+        reset.type(R.id.et_repassword, "Renewed@2025")
+        reset.click(R.id.send_btn)
+        assertTrue(idleUntil { reset.isFinishing })
+        val done = follow(reset, ConfirmedResetPasswordActivity::class.java)
+        assertEquals("Renewed@2025", api.patient("2020202020").password)
+
+        done.click(R.id.btn_login)
+        val again = follow(done, LoginActivity::class.java)
+        again.type(R.id.et_id, "2020202020")
+        again.type(R.id.et_password, "Renewed@2025")
+        again.click(R.id.login_btn)
+        assertTrue(idleUntil { again.isFinishing })
+        follow(again, MainActivity::class.java)
+        assertEquals(api.patient("2020202020").id, api.store().tokens[prefs.getToken()])
+        assertEquals(2, api.outbox().size)
     }
 }

@@ -30,6 +30,7 @@ class OTPViewModel(
     val deleteAccountStatus = SingleLiveEvent<Status>()
 
     fun sendOTP(phone: String) {
+        isResendActive = false
         performNetworkCall({ sendOTPUseCase.invoke(phone) }, loginStatus)
     }
 
