@@ -41,3 +41,24 @@ fun messages(activity: Activity): List<String> {
 
 /** Class name of the next activity [from] started (for result or not), or null. */
 fun nextStarted(from: Activity): String? = shadowOf(from).nextStartedActivity?.component?.className
+
+/** The view of row [pos] of [rv], once laid out. */
+fun AppTest.row(rv: androidx.recyclerview.widget.RecyclerView, pos: Int): View {
+    check(idleUntil {
+        if (rv.findViewHolderForAdapterPosition(pos) == null) { rv.measure(1080, 4000); rv.layout(0, 0, 1080, 4000) }
+        rv.findViewHolderForAdapterPosition(pos) != null
+    }) { "no row $pos" }
+    return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+}
+
+/** Starts, as Android would, the activity [from] launched for a result last; returns it with its request. */
+fun <T : Activity> followForResult(from: Activity, type: Class<T>): Pair<T, android.content.Intent> {
+    val request = shadowOf(from).nextStartedActivityForResult?.intent ?: throw AssertionError("nothing started for result")
+    check(request.component?.className == type.name) { "started ${request.component?.className}, not ${type.name}" }
+    shadowOf(from).nextStartedActivity
+    return Robolectric.buildActivity(type, request).setup().get() to request
+}
+
+/** Hands the result [child] finished with back to [from], as Android would. */
+fun returnResult(from: Activity, request: android.content.Intent, child: Activity) =
+    shadowOf(from).receiveResult(request, shadowOf(child).resultCode, shadowOf(child).resultIntent)

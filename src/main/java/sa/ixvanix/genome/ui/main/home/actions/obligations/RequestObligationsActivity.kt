@@ -147,7 +147,7 @@ class RequestObligationsActivity : BaseActivity(), RequestObligationsAdapter.Int
                     // Exactly one accepted obligation opens the single payment screen, and more
                     // open the payments list. Both close this screen.
                     if (list.size==1)
-                        PaymentActivity.start(this@RequestObligationsActivity,adapterRequest?.item?.lab_test_id?:"",true)
+                        PaymentActivity.start(this@RequestObligationsActivity,list[0],true)
                     else
                         PaymentsActivity.start(this@RequestObligationsActivity,true)
                 }

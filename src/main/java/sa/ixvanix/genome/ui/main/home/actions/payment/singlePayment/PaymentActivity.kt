@@ -85,8 +85,8 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
         }
 
         /**
-         * This overload passes no ITEM extra. labTest then stays null and the test name, status
-         * and price fields show no data.
+         * This overload passes no ITEM extra. labTest is then loaded by labId for the test name,
+         * status and price fields.
          */
         fun start(activity: Activity?, labId: String, finish: Boolean = true) {
             if (finish) activity?.finish()
@@ -201,6 +201,7 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
         labId = intent?.extras?.getString(ID) ?: ""
         labTest = (intent?.extras?.getString(ITEM) ?: "").toObjectFromJson(TestItem::class.java)
         setTestData()
+        if (labTest == null) viewModel.getTestsList(labId)
         viewModel.getBankAccounts()
         binding.rbVisa.isChecked = true
         binding.rbCards.isChecked = true
@@ -377,6 +378,13 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
     }
 
     override fun setObservers() {
+        observe(this, viewModel.labTestStatus) {
+            if (it is Status.Success) {
+                labTest = (it.data as BaseResponse<TestItem>).data
+                setTestData()
+            }
+        }
+
         observe(this, viewModel.bankAccountsStatus) {
             when (it) {
                 is Status.Loading -> {
