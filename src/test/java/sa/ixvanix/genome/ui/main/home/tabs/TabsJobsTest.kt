@@ -1,6 +1,10 @@
 package sa.ixvanix.genome.ui.main.home.tabs
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -14,7 +18,11 @@ import sa.ixvanix.genome.R
 import sa.ixvanix.genome.ui.main.home.actions.obligations.obligation.ObligationActivity
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.PaymentActivity
 import sa.ixvanix.genome.ui.main.home.actions.testSampling.TestSamplingActivity
+import sa.ixvanix.genome.ui.main.home.tabs.obligations.ObligationsActivity
+import sa.ixvanix.genome.ui.main.home.tabs.reports.DeleteReportDialog
+import sa.ixvanix.genome.ui.main.home.tabs.reports.ReportsActivity
 import sa.ixvanix.genome.ui.main.home.tabs.testLabs.TestLabsActivity
+import java.io.File
 
 /** One run a job, from the launcher's home tiles through the screens, against the stand-in. */
 class TabsJobsTest : TabsTest() {
@@ -49,5 +57,57 @@ class TabsJobsTest : TabsTest() {
         row(previous, adapter.itemCount - 1).performClick()
         assertEquals(12, adapter.itemCount)
         assertEquals("9112", started(labs, TestSamplingActivity::class.java).getStringExtra(TestSamplingActivity.ID))
+    }
+
+    @Test
+    fun signedObligationsListIsPagedAndOpensTheSignedFile() {
+        val id = "1010101010"
+        val screen = openTile(id, R.id.cv_medical_commitments, ObligationsActivity::class.java)
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)
+        val adapter = paged(rv)
+        assertTrue(idleUntil { adapter.itemCount > 10 })
+        val last = row(rv, adapter.itemCount - 1)
+        assertEquals(12, adapter.itemCount)
+        val signed = synchronized(api.store()) { api.patient(id).let { api.store().obligationItem(it, it.obligations[11]) } }
+        assertEquals(signed["lab_test_name"], last.findViewById<TextView>(R.id.tv_name).text.toString())
+        last.performClick()
+        val open = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertTrue(open.dataString!!.endsWith("/" + signed["url"]))
+    }
+
+    @Test
+    fun reportsUploadOpenAndDeleteShowOnTheStandIn() {
+        val id = "1010101010"
+        val reports = openTile(id, R.id.cv_reports, ReportsActivity::class.java)
+        val rv = reports.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { paged(rv).itemCount > 10 })
+        // Upload: the storage permission is asked and granted, the picker answers with a PDF made here.
+        val pdf = File(reports.cacheDir, "blood-count-2024.pdf").apply { writeText("%PDF-1.4\n% blood count\n%%EOF\n") }
+        reports.findViewById<View>(R.id.upload_reports_btn).performClick()
+        assertEquals(READ_EXTERNAL_STORAGE, shadowOf(reports).lastRequestedPermission.requestedPermissions[0])
+        shadowOf(reports.application).grantPermissions(READ_EXTERNAL_STORAGE)
+        reports.onRequestPermissionsResult(123, arrayOf(READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val pick = shadowOf(reports).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        shadowOf(reports).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        assertTrue(idleUntil { synchronized(api.store()) { api.patient(id).reports.size == 13 } })
+        assertEquals(pdf.name, api.patient(id).reports[0].name)
+        assertTrue(idleUntil { rv.isShown && paged(rv).itemCount == 13 })
+        assertEquals(pdf.name, row(rv, 0).findViewById<TextView>(R.id.tv_name).text.toString())
+        // Open: the row asks the stand-in for the report and opens its file.
+        shadowOf(reports).clearNextStartedActivities()
+        row(rv, 0).performClick()
+        assertTrue(idleUntil { shadowOf(reports).peekNextStartedActivity() != null })
+        val url = synchronized(api.store()) { api.store().report(api.patient(id).reports[0])["url"] }
+        assertTrue(shadowOf(reports).nextStartedActivity.dataString!!.endsWith("/$url"))
+        // Delete: the row's bin asks first; confirming deletes it on the stand-in and reloads the list.
+        row(rv, 0).findViewById<View>(R.id.delete).performClick()
+        idleUntil { reports.supportFragmentManager.fragments.any { it is DeleteReportDialog } }
+        val dialog = reports.supportFragmentManager.fragments.filterIsInstance<DeleteReportDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(idleUntil { synchronized(api.store()) { api.patient(id).reports.none { it.name == pdf.name } } })
+        assertTrue(idleUntil { rv.isShown && paged(rv).itemCount == 12 })
+        assertEquals(api.patient(id).reports[0].name, row(rv, 0).findViewById<TextView>(R.id.tv_name).text.toString())
     }
 }
