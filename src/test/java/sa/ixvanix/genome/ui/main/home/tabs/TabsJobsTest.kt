@@ -4,7 +4,11 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -18,6 +22,8 @@ import sa.ixvanix.genome.R
 import sa.ixvanix.genome.ui.main.home.actions.obligations.obligation.ObligationActivity
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.PaymentActivity
 import sa.ixvanix.genome.ui.main.home.actions.testSampling.TestSamplingActivity
+import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.InsuranceLettersActivity
+import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.dialog.InsuranceLabTestsDialog
 import sa.ixvanix.genome.ui.main.home.tabs.obligations.ObligationsActivity
 import sa.ixvanix.genome.ui.main.home.tabs.reports.DeleteReportDialog
 import sa.ixvanix.genome.ui.main.home.tabs.reports.ReportsActivity
@@ -109,5 +115,58 @@ class TabsJobsTest : TabsTest() {
         assertTrue(idleUntil { synchronized(api.store()) { api.patient(id).reports.none { it.name == pdf.name } } })
         assertTrue(idleUntil { rv.isShown && paged(rv).itemCount == 12 })
         assertEquals(api.patient(id).reports[0].name, row(rv, 0).findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    @Test
+    fun insuranceLettersRequestDownloadAndSwipeToDelete() {
+        val id = "1010101010"
+        val letters = openTile(id, R.id.cv_insurance_letter, InsuranceLettersActivity::class.java)
+        // Previous request: 12 letters over two pages.
+        val previous = page(letters, R.id.tl_insurance, 1).findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { paged(previous).itemCount > 10 })
+        row(previous, paged(previous).itemCount - 1)
+        assertEquals(12, paged(previous).itemCount)
+        // Current request: none yet; the add button lists its tests, one is ticked and requested.
+        val current = page(letters, R.id.tl_insurance, 0)
+        assertTrue(idleUntil { current.findViewById<View>(R.id.no_medical_examinations).isShown })
+        current.findViewById<View>(R.id.add_btn).performClick()
+        idleUntil { letters.supportFragmentManager.fragments.any { it is InsuranceLabTestsDialog } }
+        val dialog = letters.supportFragmentManager.fragments.filterIsInstance<InsuranceLabTestsDialog>().single().requireView()
+        val tests = dialog.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { tests.isShown && paged(tests).itemCount == 2 })
+        row(tests, R.id.tv_name, testName(id, "9001")).findViewById<View>(R.id.checkbox).performClick()
+        dialog.findViewById<View>(R.id.btn_add).performClick()
+        assertTrue(idleUntil { synchronized(api.store()) { api.patient(id).insurance_letters.size == 13 } })
+        assertEquals(listOf("9001"), api.patient(id).insurance_letters[0].lab_tests)
+        val rv = current.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { rv.isShown && paged(rv).itemCount == 1 })
+        // Download opens the letter's file.
+        shadowOf(letters).clearNextStartedActivities()
+        row(rv, 0).findViewById<View>(R.id.download).performClick()
+        val url = synchronized(api.store()) { api.store().letter(api.patient(id).insurance_letters[0])["url"] }
+        assertTrue(shadowOf(letters).nextStartedActivity.dataString!!.endsWith("/$url"))
+        // Swiping the row open and tapping its delete button deletes it on the stand-in.
+        swipeOpenAndTapButton(rv, 0)
+        assertTrue(idleUntil { synchronized(api.store()) { api.patient(id).insurance_letters.size == 12 } })
+        assertTrue(idleUntil { current.findViewById<View>(R.id.no_medical_examinations).isShown })
+    }
+
+    /** A finger drags the row leftwards past its button, lifts, then taps the button left in view. */
+    private fun swipeOpenAndTapButton(rv: RecyclerView, position: Int) {
+        val item = row(rv, position)
+        val y = item.top + item.height / 2f
+        val start = rv.width - 10f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = rv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        fun frame() { rv.draw(Canvas(Bitmap.createBitmap(rv.width, rv.height, Bitmap.Config.ARGB_8888))) }
+        touch(MotionEvent.ACTION_DOWN, start)
+        touch(MotionEvent.ACTION_MOVE, start - 40)
+        touch(MotionEvent.ACTION_MOVE, start - rv.width * 0.6f)
+        frame()
+        touch(MotionEvent.ACTION_UP, start - rv.width * 0.6f)
+        idleFor(500)
+        frame()
+        touch(MotionEvent.ACTION_DOWN, item.right - 10f)
+        touch(MotionEvent.ACTION_UP, item.right - 10f)
     }
 }
