@@ -395,8 +395,6 @@ class OTPActivity : BaseActivity() {
             binding.etSmsThree.setText(matcher.group(0).getOrNull(2).toString().toEditable())
             binding.etSmsFour.setText(matcher.group(0).getOrNull(3).toString().toEditable())
             binding.etSmsFour.setSelection(binding.etSmsFour.length())
-
-            confirmOTP()
         }
     }
 
