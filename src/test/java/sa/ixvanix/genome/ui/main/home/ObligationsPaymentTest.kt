@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
 import sa.ixvanix.genome.ui.main.home.actions.obligations.RequestObligationsActivity
 import sa.ixvanix.genome.ui.main.home.actions.obligations.obligation.ObligationActivity
 import sa.ixvanix.genome.ui.main.home.actions.payment.confirm.ConfirmedPaymentActivity
+import sa.ixvanix.genome.ui.main.home.actions.payment.morePayment.PaymentsActivity
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.CameraGalleryDialog
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.PaymentActivity
 
@@ -90,5 +93,35 @@ class ObligationsPaymentTest : AppTest() {
         confirmed.findViewById<View>(R.id.btn_back).performClick()
         returnResult(pay, request, confirmed)
         assertTrue(pay.isFinishing)
+    }
+
+    @Test
+    fun payingSeveralTestsListsApprovedAndNotApprovedAndEachLeadsToItsStep() {
+        loginAs("1010101010")
+        synchronized(api.store()) { api.patient("1010101010").lab_tests[0].is_approved = true }
+        val payments = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
+        val page = { i: Int -> payments.supportFragmentManager.fragments[i].requireView() }
+        assertTrue(idleUntil { payments.supportFragmentManager.fragments.size == 1 && page(0).findViewById<RecyclerView>(R.id.rv).adapter?.itemCount == 1 })
+        page(0).findViewById<View>(R.id.done_btn).performClick()
+        assertTrue(idleUntil { payments.getString(R.string.at_least_one_payed) in messages(payments) })
+        row(page(0).findViewById(R.id.rv), 0).performClick()
+        val (pay, _) = followForResult(payments, PaymentActivity::class.java)
+        assertEquals("9001", pay.intent.getStringExtra("labId"))
+        assertEquals("تحليل الإكسوم الكامل", pay.findViewById<TextView>(R.id.tv_test_name).text.toString())
+
+        payments.findViewById<ViewPager2>(R.id.vp_test).setCurrentItem(1, false)
+        assertTrue(idleUntil { payments.supportFragmentManager.fragments.size == 2 && page(1).findViewById<RecyclerView>(R.id.rv).adapter?.itemCount == 1 })
+        page(1).findViewById<View>(R.id.done_btn).performClick()
+        assertTrue(idleUntil { payments.getString(R.string.approve_at_least_obligations) in messages(payments) })
+        row(page(1).findViewById(R.id.rv), 0).performClick()
+        val (obligation, request) = followForResult(payments, ObligationActivity::class.java)
+        assertTrue(idleUntil { obligation.findViewById<TextView>(R.id.tv_obligation_name).text == "فحص حاملي الأمراض الوراثية" })
+        obligation.findViewById<View>(R.id.tv_accept).performClick()
+        obligation.findViewById<View>(R.id.accept_btn).performClick()
+        returnResult(payments, request, obligation)
+        page(1).findViewById<View>(R.id.done_btn).performClick()
+        assertTrue(idleUntil { page(0).findViewById<RecyclerView>(R.id.rv).adapter?.itemCount == 2 })
+        assertTrue(api.patient("1010101010").lab_tests[1].is_approved)
+        assertEquals(5, api.patient("1010101010").request.request_status)
     }
 }
