@@ -79,8 +79,7 @@ class AuthJobsTest : AppTest() {
         idleFor(61_000)
         assertTrue(resend.isEnabled)
         resend.performClick()
-        assertTrue(idleUntil { api.outbox().size == 2 })
-        idleFor(1_500)
+        assertTrue(idleUntil { api.outbox().size == 2 && otp.text(R.id.tv_counter) != "00:00" })
         assertFalse(resend.isEnabled)
         val second = api.lastCode(phone)
 
@@ -176,8 +175,7 @@ class AuthJobsTest : AppTest() {
         val resend = otp.findViewById<View>(R.id.tv_resend_btn)
         idleFor(61_000)
         resend.performClick()
-        assertTrue(idleUntil { api.outbox().size == 2 })
-        idleFor(1_500)
+        assertTrue(idleUntil { api.outbox().size == 2 && otp.text(R.id.tv_counter) != "00:00" })
         assertFalse(resend.isEnabled)
 
         otp.enter(api.lastCode(phone))
