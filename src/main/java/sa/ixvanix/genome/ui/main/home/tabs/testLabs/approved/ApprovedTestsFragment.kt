@@ -120,6 +120,7 @@ class ApprovedTestsFragment : BaseFragment(), TestLabsAdapter.Interaction {
 
     private fun setData(data: TestLabsResponse) {
         hideView(binding.llRetry.llRetry)
+        showView(binding.clData)
         // A null list and an empty list both show the empty-state view.
         if (data.list.isNullOrEmpty()) {
             hideView(binding.rv)

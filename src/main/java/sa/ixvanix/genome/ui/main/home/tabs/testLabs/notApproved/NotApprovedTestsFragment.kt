@@ -135,6 +135,7 @@ class NotApprovedTestsFragment : BaseFragment(), TestLabsAdapter.Interaction {
 
     private fun setData(data: TestLabsResponse) {
         binding.llRetry.llRetry.hideView()
+        binding.clData.showView()
         // A null list is handled like an empty one and shows the empty-state view.
         if (data.list.isNullOrEmpty()) {
             binding.rv.hideView()
