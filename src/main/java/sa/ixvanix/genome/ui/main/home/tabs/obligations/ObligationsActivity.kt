@@ -99,6 +99,7 @@ class ObligationsActivity : BaseActivity(), Interaction {
     private fun showErrorView(error: LoadState.Error) {
         showErrorMsg(getString(R.string.check_internet_connection))
         binding.noCommitments.showView()
+        binding.llRetry.llRetry.showView()
         binding.llRetry.llRetry.setOnClickListener { adapter.refresh() }
     }
 

@@ -270,6 +270,7 @@ class ReportsActivity : BaseActivity(), Interaction {
     fun showErrorView(error: LoadState.Error) {
         showErrorMsg(getString(R.string.check_internet_connection))
         binding.noReports.showView()
+        binding.llRetry.llRetry.showView()
         // Retry reruns the paging refresh, the same action set in initClickListeners.
         binding.llRetry.llRetry.setOnClickListener {
             adapter.refresh()

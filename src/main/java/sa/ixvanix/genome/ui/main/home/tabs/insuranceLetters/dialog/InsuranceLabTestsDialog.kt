@@ -157,6 +157,7 @@ class InsuranceLabTestsDialog : BaseDialogFragment(), Interaction {
     private fun showErrorView(error: LoadState.Error) {
         showErrorMsg(getString(R.string.check_internet_connection))
         binding.noMedicalExaminations.showView()
+        binding.llRetry.llRetry.showView()
         binding.llRetry.llRetry.setOnClickListener {
             adapter.refresh()
         }

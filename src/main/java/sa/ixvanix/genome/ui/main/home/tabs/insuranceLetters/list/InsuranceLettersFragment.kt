@@ -192,6 +192,7 @@ class InsuranceLettersFragment : BaseFragment(), Interaction {
     internal fun showErrorView(error: LoadState.Error) {
         showErrorMsg(getString(R.string.check_internet_connection))
         showView(binding.noMedicalExaminations)
+        showView(binding.llRetry.llRetry)
 
         //try to recover from errors
         binding.llRetry.llRetry.setOnClickListener { adapter.refresh() }

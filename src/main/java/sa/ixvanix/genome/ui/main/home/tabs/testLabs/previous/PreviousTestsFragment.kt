@@ -124,6 +124,7 @@ class PreviousTestsFragment : BaseFragment(), Interaction {
     fun showErrorView(error: LoadState.Error) {
         showErrorMsg(getString(R.string.check_internet_connection))
         binding.noMedicalExaminations.showView()
+        binding.llRetry.llRetry.showView()
         binding.llRetry.llRetry.setOnClickListener {
             // Retry starts a full refresh from the first page.
             adapter.refresh()

@@ -1,0 +1,213 @@
+package sa.ixvanix.genome.ui.main.home.tabs
+
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import sa.ixvanix.genome.R
+import sa.ixvanix.genome.ui.main.MainActivity
+import sa.ixvanix.genome.ui.main.home.actions.obligations.obligation.ObligationActivity
+import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.PaymentActivity
+import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.InsuranceLettersActivity
+import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.dialog.InsuranceLabTestsDialog
+import sa.ixvanix.genome.ui.main.home.tabs.obligations.ObligationsActivity
+import sa.ixvanix.genome.ui.main.home.tabs.reports.DeleteReportDialog
+import sa.ixvanix.genome.ui.main.home.tabs.reports.ReportsActivity
+import sa.ixvanix.genome.ui.main.home.tabs.testLabs.TestLabsActivity
+import sa.ixvanix.genome.ui.splash.SplashActivity
+import java.io.File
+
+/** The rules and error paths the tabs jobs rest on. */
+class TabsRulesTest : TabsTest() {
+
+    private val cm get() = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+
+    /** The stand-in forgets every session while [block] runs (its answers are 401). */
+    private fun sessionLost(block: () -> Unit) {
+        val saved = synchronized(api.store()) { HashMap(api.store().tokens).also { api.store().tokens.clear() } }
+        try { block() } finally { synchronized(api.store()) { api.store().tokens.putAll(saved) } }
+    }
+
+    private fun home(idNumber: String): MainActivity {
+        loginAs(idNumber)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleFor(2500)
+        return follow(splash, MainActivity::class.java)
+    }
+
+    private fun dialogView(activity: androidx.fragment.app.FragmentActivity): View {
+        idleUntil { activity.supportFragmentManager.fragments.any { it is InsuranceLabTestsDialog } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<InsuranceLabTestsDialog>().single().requireView()
+    }
+
+    @Test
+    fun testListsComeBackAfterARetryOnceOnline() {
+        val main = home("2020202020")
+        val network = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        main.findViewById<View>(R.id.cv_checks).performClick()
+        val labs = follow(main, TestLabsActivity::class.java)
+        // Approved has three tests, not approved none: after the retry, the list or the empty text shows.
+        for ((tab, content) in listOf(0 to R.id.rv, 1 to R.id.no_medical_examinations)) {
+            val page = page(labs, R.id.tl_tests, tab)
+            val retry = page.findViewById<View>(R.id.ll_retry)
+            assertTrue(idleUntil { retry.isShown })
+            shadowOf(cm).setActiveNetworkInfo(network)
+            retry.performClick()
+            assertTrue("tab $tab", idleUntil { page.findViewById<View>(content).isShown })
+            assertFalse(retry.isShown)
+            shadowOf(cm).setActiveNetworkInfo(null)
+        }
+    }
+
+    @Test
+    fun pagedListsOfferARetryAfterAFailedLoad() {
+        val main = home("1010101010")
+        fun retried(root: () -> View, open: () -> Unit) {
+            sessionLost { open(); assertTrue(idleUntil { root().findViewById<View>(R.id.ll_retry).isShown }) }
+            val retry = root().findViewById<View>(R.id.ll_retry)
+            retry.performClick()
+            val rv = root().findViewById<RecyclerView>(R.id.rv)
+            assertTrue(idleUntil { rv.isShown && paged(rv).itemCount > 0 })
+            assertFalse(retry.isShown)
+        }
+        lateinit var screen: Activity
+        retried({ screen.window.decorView }) {
+            main.findViewById<View>(R.id.cv_medical_commitments).performClick()
+            screen = follow(main, ObligationsActivity::class.java)
+        }
+        retried({ screen.window.decorView }) {
+            main.findViewById<View>(R.id.cv_reports).performClick()
+            screen = follow(main, ReportsActivity::class.java)
+        }
+        lateinit var letters: InsuranceLettersActivity
+        retried({ page(letters, R.id.tl_insurance, 1) }) {
+            main.findViewById<View>(R.id.cv_insurance_letter).performClick()
+            letters = follow(main, InsuranceLettersActivity::class.java)
+        }
+        retried({ dialogView(letters) }) { page(letters, R.id.tl_insurance, 0).findViewById<View>(R.id.add_btn).performClick() }
+        main.findViewById<View>(R.id.cv_checks).performClick()
+        val labs = follow(main, TestLabsActivity::class.java)
+        val previous = page(labs, R.id.tl_tests, 2)
+        assertTrue(idleUntil { paged(previous.findViewById(R.id.rv)).itemCount > 0 })
+        retried({ previous }) { paged(previous.findViewById(R.id.rv)).refresh() }
+    }
+
+    @Test
+    fun approvedRowsGoToPaymentWhenUnpaidOrRejectedAndNowhereWhileUnderReview() {
+        val id = "2020202020"
+        val main = home(id)
+        main.findViewById<View>(R.id.cv_checks).performClick()
+        val labs = follow(main, TestLabsActivity::class.java)
+        val rv = page(labs, R.id.tl_tests, 0).findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { rv.isShown && rv.adapter?.itemCount == 3 })
+        for ((position, test, opens) in listOf(Triple(0, "9201", true), Triple(1, "9202", false), Triple(2, "9203", true))) {
+            val row = row(rv, position)
+            assertEquals(testName(id, test), row.findViewById<TextView>(R.id.tv_name).text.toString())
+            row.performClick()
+            if (opens) assertEquals(test, started(labs, PaymentActivity::class.java).getStringExtra(PaymentActivity.ID))
+            else assertNull(shadowOf(labs).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun anObligationLeftUntickedConfirmsNothing() {
+        val id = "1010101010"
+        val main = home(id)
+        main.findViewById<View>(R.id.cv_checks).performClick()
+        val labs = follow(main, TestLabsActivity::class.java)
+        val rv = page(labs, R.id.tl_tests, 1).findViewById<RecyclerView>(R.id.rv)
+        row(rv, R.id.tv_name, testName(id, "9002")).performClick()
+        val toSign = started(labs, ObligationActivity::class.java)
+        val sign = Robolectric.buildActivity(ObligationActivity::class.java, toSign).setup().get()
+        assertTrue(idleUntil { sign.findViewById<TextView>(R.id.tv_obligation_name).text.isNotEmpty() })
+        assertFalse(sign.findViewById<CheckBox>(R.id.tv_accept).isChecked)
+        sign.findViewById<View>(R.id.accept_btn).performClick()
+        shadowOf(labs).receiveResult(toSign, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
+        idleFor(500)
+        assertFalse(api.log().contains("POST patient/v1/patient-lab-tests/confirm"))
+        assertEquals(2, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun reportUploadChecksTypeAndSizeAndDeleteCanBeCancelled() {
+        val id = "2020202020"
+        val main = home(id)
+        main.findViewById<View>(R.id.cv_reports).performClick()
+        val reports = follow(main, ReportsActivity::class.java)
+        val rv = reports.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { rv.isShown && paged(rv).itemCount == 1 })
+        shadowOf(reports.application).grantPermissions(READ_EXTERNAL_STORAGE)
+        fun pick(file: File) {
+            reports.findViewById<View>(R.id.upload_reports_btn).performClick()
+            shadowOf(reports).receiveResult(shadowOf(reports).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        pick(File(reports.cacheDir, "notes.txt").apply { writeText("not a report") })
+        assertEquals("نوع ملف غير مدعوم", ShadowToast.getTextOfLatestToast())
+        pick(File(reports.cacheDir, "scan-large.png").apply { java.io.RandomAccessFile(this, "rw").use { it.setLength(8193L * 1024) } })
+        assertEquals("تم تجاوز الحد الأقصى لحجم الملف", ShadowToast.getTextOfLatestToast())
+        idleFor(500)
+        assertFalse(api.log().contains("POST patient/v1/attachments"))
+        // An image within the limit goes up.
+        pick(File(reports.cacheDir, "scan.jpg").apply { writeBytes(ByteArray(2048)) })
+        assertTrue(idleUntil { synchronized(api.store()) { api.patient(id).reports.size == 2 } })
+        assertEquals("image/jpeg", api.store().files[api.patient(id).reports[0].file]!!.type)
+        // Cancel in the delete dialog deletes nothing.
+        row(rv, 0).findViewById<View>(R.id.delete).performClick()
+        idleUntil { reports.supportFragmentManager.fragments.any { it is DeleteReportDialog } }
+        reports.supportFragmentManager.fragments.filterIsInstance<DeleteReportDialog>().single().requireView().findViewById<View>(R.id.btn_cancel).performClick()
+        assertTrue(idleUntil { reports.supportFragmentManager.fragments.none { it is DeleteReportDialog } })
+        assertFalse(api.log().any { it.startsWith("DELETE") })
+    }
+
+    @Test
+    fun anInsuranceLetterNeedsATickedTest() {
+        val id = "1010101010"
+        val main = home(id)
+        main.findViewById<View>(R.id.cv_insurance_letter).performClick()
+        val letters = follow(main, InsuranceLettersActivity::class.java)
+        page(letters, R.id.tl_insurance, 0).findViewById<View>(R.id.add_btn).performClick()
+        val dialog = dialogView(letters)
+        val tests = dialog.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { tests.isShown && paged(tests).itemCount == 2 })
+        dialog.findViewById<View>(R.id.btn_add).performClick()
+        val box = row(tests, R.id.tv_name, testName(id, "9001")).findViewById<View>(R.id.checkbox)
+        box.performClick()
+        box.performClick()
+        dialog.findViewById<View>(R.id.btn_add).performClick()
+        idleFor(500)
+        assertFalse(api.log().contains("POST patient/v1/insurance-letters"))
+        assertTrue(dialog.isShown)
+    }
+
+    @Test
+    fun aPatientWithNothingSeesEmptyListsAndTheDialogOnlyGoesBack() {
+        val main = home("4040404040")
+        main.findViewById<View>(R.id.cv_medical_commitments).performClick()
+        val obligations = follow(main, ObligationsActivity::class.java)
+        assertTrue(idleUntil { obligations.findViewById<View>(R.id.no_commitments).isShown })
+        main.findViewById<View>(R.id.cv_insurance_letter).performClick()
+        val letters = follow(main, InsuranceLettersActivity::class.java)
+        page(letters, R.id.tl_insurance, 0).findViewById<View>(R.id.add_btn).performClick()
+        val dialog = dialogView(letters)
+        val add = dialog.findViewById<TextView>(R.id.btn_add)
+        assertTrue(idleUntil { dialog.findViewById<View>(R.id.no_medical_examinations).isShown && add.text == letters.getString(R.string.back) })
+        add.performClick()
+        assertTrue(idleUntil { letters.supportFragmentManager.fragments.none { it is InsuranceLabTestsDialog } })
+    }
+}
