@@ -176,23 +176,25 @@ class TabsRulesTest : TabsTest() {
     }
 
     @Test
-    fun anInsuranceLetterNeedsATickedTest() {
+    fun anInsuranceLetterIsForTheTickedTestsOnly() {
         val id = "1010101010"
         val main = home(id)
         main.findViewById<View>(R.id.cv_insurance_letter).performClick()
         val letters = follow(main, InsuranceLettersActivity::class.java)
-        page(letters, R.id.tl_insurance, 0).findViewById<View>(R.id.add_btn).performClick()
+        page(letters, R.id.tl_insurance, 1).findViewById<View>(R.id.add_btn).performClick()
         val dialog = dialogView(letters)
         val tests = dialog.findViewById<RecyclerView>(R.id.rv)
-        assertTrue(idleUntil { tests.isShown && paged(tests).itemCount == 2 })
-        dialog.findViewById<View>(R.id.btn_add).performClick()
-        val box = row(tests, R.id.tv_name, testName(id, "9001")).findViewById<View>(R.id.checkbox)
-        box.performClick()
-        box.performClick()
+        assertTrue(idleUntil { tests.isShown && paged(tests).itemCount == 12 })
         dialog.findViewById<View>(R.id.btn_add).performClick()
         idleFor(500)
         assertFalse(api.log().contains("POST patient/v1/insurance-letters"))
-        assertTrue(dialog.isShown)
+        // Ticking the first test ticks no other row as rows are reused while scrolling.
+        row(tests, 0).findViewById<View>(R.id.checkbox).performClick()
+        for (position in (1 until 12) + (11 downTo 0))
+            assertEquals("row $position", position == 0, row(tests, position).findViewById<CheckBox>(R.id.checkbox).isChecked)
+        dialog.findViewById<View>(R.id.btn_add).performClick()
+        assertTrue(idleUntil { synchronized(api.store()) { api.patient(id).insurance_letters.size == 13 } })
+        assertEquals(listOf("9101"), api.patient(id).insurance_letters[0].lab_tests)
     }
 
     @Test

@@ -57,6 +57,8 @@ class InsuranceLabTestsPagedListAdapter(private val onDetailsItemClicked: Intera
                         .toString()
 
 
+                binding.checkbox.setOnCheckedChangeListener(null)
+                binding.checkbox.isChecked = it.checked == true
                 // The item is updated before the callback runs, so the listener receives it
                 // already in its new checked state.
                 binding.checkbox.setOnCheckedChangeListener { compoundButton, b ->
