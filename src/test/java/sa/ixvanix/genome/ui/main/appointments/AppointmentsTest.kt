@@ -3,11 +3,18 @@ package sa.ixvanix.genome.ui.main.appointments
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import android.content.Intent
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import androidx.test.core.app.ApplicationProvider
+import standin.api.Store
+import java.time.LocalDateTime
 import org.robolectric.Shadows.shadowOf
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
@@ -22,11 +29,14 @@ import sa.ixvanix.genome.ui.main.rows
 
 class AppointmentsTest : AppTest() {
 
-    private fun upcoming(main: MainActivity): View {
+    private inline fun <reified T : Fragment> page(main: MainActivity, tab: Int): View {
         val section = openSection<AppointmentsFragment>(main, R.id.nav_appointments)
-        check(idleUntil { section.childFragmentManager.fragments.any { it is NextAppointmentFragment && it.view != null } })
-        return section.childFragmentManager.fragments.first { it is NextAppointmentFragment }.requireView()
+        section.requireView().findViewById<TabLayout>(R.id.tl_appointments).getTabAt(tab)!!.select()
+        check(idleUntil { section.childFragmentManager.fragments.any { it is T && it.view != null } })
+        return section.childFragmentManager.fragments.first { it is T }.requireView()
     }
+
+    private fun upcoming(main: MainActivity) = page<NextAppointmentFragment>(main, 0)
 
     @Test
     fun upcomingVideoConsultationOpensItsDetails() {
@@ -66,5 +76,55 @@ class AppointmentsTest : AppTest() {
         val page = upcoming(main)
         assertTrue(idleUntil { page.findViewById<View>(R.id.no_appointments).visibility == View.VISIBLE })
         assertEquals(View.GONE, page.findViewById<View>(R.id.rv).visibility)
+    }
+
+    @Test
+    fun pastAppointmentsPageAndAPastVideoConsultationOffersItsRecording() {
+        val main = launchMain("1010101010")
+        val rv = page<PastAppointmentsFragment>(main, 1).findViewById<RecyclerView>(R.id.rv)
+        // 15 past appointments, 10 a page on the stand-in.
+        assertTrue(idleUntil { rv.adapter?.itemCount == 15 && rv.rows().isNotEmpty() })
+        assertTrue(api.log().count { it == "GET patient/v1/booking-appointments" } >= 2)
+
+        val visit = rv.rows()[0]
+        assertEquals(main.getString(R.string.sampling_done), visit.findViewById<TextView>(R.id.tv_status).text.toString())
+        val video = rv.rows()[1]
+        assertEquals("شرح النتائج", video.findViewById<TextView>(R.id.tv_type).text.toString())
+        assertEquals(View.VISIBLE, video.findViewById<View>(R.id.show_record).visibility)
+
+        video.performClick()
+        val details = follow(main, AppointmentDetailsActivity::class.java)
+        assertEquals("شرح النتائج", details.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue(details.findViewById<RadioButton>(R.id.video_call).isChecked)
+        assertTrue(details.findViewById<TextView>(R.id.tv_date).text.endsWith("17:00"))
+        val record = details.findViewById<TextView>(R.id.start_btn)
+        assertEquals(main.getString(R.string.show_record), record.text.toString())
+        record.performClick()
+        val open = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("https://files.example/recordings/3102", open.dataString)
+
+        visit.performClick()
+        val sampling = follow(main, TestSamplingActivity::class.java)
+        assertEquals(main.getString(R.string.test_deposited), sampling.findViewById<TextView>(R.id.tv1).text.toString())
+    }
+
+    private fun videoDetails(secondsAhead: Long): AppointmentDetailsActivity {
+        val start = LocalDateTime.now().plusSeconds(secondsAhead).format(Store.TS)
+        val item = """{"id":"1","type":1,"bookable":{"id":"1","type":2,"status":2,"start_date":"$start","join_url":"https://meet.example/room/1","message":""}}"""
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AppointmentDetailsActivity::class.java)
+            .putExtra(AppointmentDetailsActivity.ITEM, item).putExtra(AppointmentDetailsActivity.ISPAST, false)
+        return Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun videoCallButtonOpensTheCallFromFiveMinutesBeforeTheStart() {
+        videoDetails(3600).finish()
+        val details = videoDetails(303)
+        val button = details.findViewById<View>(R.id.start_btn)
+        button.performClick()
+        assertNull(shadowOf(details).nextStartedActivity)
+        // The countdown's ticks turn the button on once the start is 300 s away.
+        assertTrue(idleUntil(15) { idleFor(1000); button.performClick(); shadowOf(details).nextStartedActivity != null })
     }
 }

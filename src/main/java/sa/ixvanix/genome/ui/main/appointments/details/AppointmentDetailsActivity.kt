@@ -77,8 +77,7 @@ class AppointmentDetailsActivity : BaseActivity() {
                             timer = object : CountDownTimer(
                                 (item?.bookable?.start_date?.getTimeInMilliSec()
                                     ?: 0)
-                                        - Date().time
-                                    / 1000, 1
+                                        - Date().time, 1000
                             ) {
                                 override fun onTick(millisUntilFinished: Long) {
 
