@@ -3,6 +3,7 @@ package sa.ixvanix.genome.ui.main
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.Robolectric
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
@@ -27,3 +28,9 @@ internal inline fun <reified T : Fragment> AppTest.openSection(main: MainActivit
 
 /** The row views a RecyclerView shows. */
 internal fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+/** A pull to refresh, as the user's swipe ends: the layout's listener is told. */
+internal fun SwipeRefreshLayout.pull() {
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}

@@ -105,7 +105,7 @@ class ProfileFragment : BaseFragment() {
                     val data = response.data
                     binding.tvName.text = data?.name?.ar
                     binding.tvId.text = ": ${data?.identification_number}"
-                    binding.imgUser.loadImage("https://api.health-lab.example/${data?.profile_image}", R.drawable.profile_logo)
+                    binding.imgUser.loadImage((System.getProperty("genome.baseUrl") ?: "https://api.health-lab.example/") + data?.profile_image, R.drawable.profile_logo)
                 }
                 is Status.Error -> {
                     onError(it){
