@@ -1,0 +1,52 @@
+package sa.ixvanix.genome.ui.main.profile
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import sa.ixvanix.genome.AppTest
+import sa.ixvanix.genome.R
+import sa.ixvanix.genome.ui.main.launchMain
+import sa.ixvanix.genome.ui.main.openSection
+import sa.ixvanix.genome.ui.main.profile.tabs.myPayments.MyPaymentsActivity
+import sa.ixvanix.genome.ui.main.profile.tabs.ourStory.OurStoryActivity
+import sa.ixvanix.genome.ui.main.rows
+
+class ProfilePagesTest : AppTest() {
+
+    @Test
+    fun myPaymentsPageInEachRowsStatusAndMethod() {
+        val main = launchMain("1010101010")
+        openSection<ProfileFragment>(main, R.id.nav_profile).requireView().findViewById<android.view.View>(R.id.cl_payments).performClick()
+        val payments = follow(main, MyPaymentsActivity::class.java)
+        val rv = payments.findViewById<RecyclerView>(R.id.rv)
+        val seeded = api.patient("1010101010").payments
+        assertTrue(seeded.size > 10)
+        assertTrue(idleUntil { rv.childCount > 0 })
+        rv.rows().forEachIndexed { i, row ->
+            val payment = seeded[i]
+            assertEquals(api.store().paymentItem(api.patient("1010101010"), payment)["status_name"],
+                row.findViewById<TextView>(R.id.tv_status).text.toString())
+            val icon = if (payment.payment_method == 1) R.drawable.bank
+                else payment.online_payment_method?.let { listOf(R.drawable.visa, R.drawable.apple_pay, R.drawable.mada, R.drawable.stc)[it - 1] }
+            // an instalment payment has no card method and so no icon of its own
+            if (icon != null) assertEquals(icon, shadowOf(row.findViewById<ImageView>(R.id.type).drawable).createdFromResId)
+        }
+        // the second page comes as the list scrolls to its end
+        assertTrue(idleUntil { rv.scrollToPosition(rv.adapter!!.itemCount - 1); rv.adapter!!.itemCount >= seeded.size })
+        assertTrue(api.log().count { it == "GET patient/v1/payments" } >= 2)
+    }
+
+    @Test
+    fun ourStoryOpensAndGoesBack() {
+        val main = launchMain("2020202020")
+        openSection<ProfileFragment>(main, R.id.nav_profile).requireView().findViewById<android.view.View>(R.id.cl_story).performClick()
+        val story = follow(main, OurStoryActivity::class.java)
+        val toolbar = story.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        assertTrue(story.isFinishing)
+    }
+}
