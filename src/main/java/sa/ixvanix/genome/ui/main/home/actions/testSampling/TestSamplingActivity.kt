@@ -370,10 +370,10 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                 // Kept so the success view and a later edit show exactly what was sent.
                 date = binding.etDate.text.toString()
                 time = binding.etTime.text.toString()
-                // Creates when no test has loaded or it has no id. Otherwise the existing
+                // Creates when no test has loaded or it has no reservation. Otherwise the existing
                 // reservation is updated. The date-time is sent as "yyyy-MM-dd HH:mm:ss", with a
                 // single space between the parts.
-                if (testLab?.id==null)
+                if (testLab?.samplingReservation?.id==null)
                 testSamplingViewModel.createSamplingReservation(
                     labId,
                     selectedAgency!!,
@@ -650,7 +650,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                     binding.clSamplingTestInfo.showView()
                     binding.btnEdit.showView()
                     binding.clSamplingTestStatus.hideView()
-                    binding.tvPlace1.text=testSamplingViewModel.user?.city_name
+                    binding.tvPlace1.text=binding.tvCity.text
                     binding.tvPlaceSt1.text=agency?.name
                     binding.tvDate1.text= date
                     // time holds the HH:mm:ss text from the time picker.
