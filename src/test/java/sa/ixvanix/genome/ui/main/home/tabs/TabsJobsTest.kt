@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import sa.ixvanix.genome.R
 import sa.ixvanix.genome.ui.main.home.actions.obligations.obligation.ObligationActivity
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.PaymentActivity
@@ -50,6 +51,7 @@ class TabsJobsTest : TabsTest() {
         sign.findViewById<View>(R.id.accept_btn).performClick()
         shadowOf(labs).receiveResult(toSign, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
         assertTrue(idleUntil { synchronized(api.store()) { api.store().labTest(api.patient(id), "9001").is_approved } })
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "تمت الموافقة على الإقرارات بنجاح" })
         assertTrue(idleUntil { notApproved.adapter?.itemCount == 1 })
         // Approved now lists 9001, unpaid: its row leads to its payment.
         val approved = page(labs, R.id.tl_tests, 0).findViewById<RecyclerView>(R.id.rv)
@@ -138,6 +140,7 @@ class TabsJobsTest : TabsTest() {
         dialog.findViewById<View>(R.id.btn_add).performClick()
         assertTrue(idleUntil { synchronized(api.store()) { api.patient(id).insurance_letters.size == 13 } })
         assertEquals(listOf("9001"), api.patient(id).insurance_letters[0].lab_tests)
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "تم طلب خطاب التأمين بنجاح" })
         val rv = current.findViewById<RecyclerView>(R.id.rv)
         assertTrue(idleUntil { rv.isShown && paged(rv).itemCount == 1 })
         // Download opens the letter's file.
@@ -148,6 +151,7 @@ class TabsJobsTest : TabsTest() {
         // Swiping the row open and tapping its delete button deletes it on the stand-in.
         swipeOpenAndTapButton(rv, 0)
         assertTrue(idleUntil { synchronized(api.store()) { api.patient(id).insurance_letters.size == 12 } })
+        assertTrue(idleUntil { shows(letters.window.decorView, "تم حذف خطاب التأمين") })
         assertTrue(idleUntil { current.findViewById<View>(R.id.no_medical_examinations).isShown })
     }
 

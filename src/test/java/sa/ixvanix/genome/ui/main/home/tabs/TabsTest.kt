@@ -59,6 +59,13 @@ abstract class TabsTest : AppTest() {
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(id)?.text == text }
     }
 
+    /** Whether a TextView under [root] (e.g. a snackbar's message in the decor view) shows [text]. */
+    fun shows(root: View, text: String): Boolean = when (root) {
+        is TextView -> root.isShown && root.text.toString() == text
+        is android.view.ViewGroup -> (0 until root.childCount).any { shows(root.getChildAt(it), text) }
+        else -> false
+    }
+
     /** The catalogue name of a patient's lab test, as its rows show it. */
     fun testName(idNumber: String, patientLabTestId: String): String = synchronized(api.store()) {
         val s = api.store()
