@@ -1,0 +1,159 @@
+package sa.ixvanix.genome.ui.main.home
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivity
+import com.oppwa.mobile.connect.provider.Transaction
+import com.oppwa.mobile.connect.provider.TransactionType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import sa.ixvanix.genome.AppTest
+import sa.ixvanix.genome.R
+import sa.ixvanix.genome.base.BaseActivity
+import sa.ixvanix.genome.ui.main.home.actions.obligations.RequestObligationsActivity
+import sa.ixvanix.genome.ui.main.home.actions.obligations.obligation.ObligationActivity
+import sa.ixvanix.genome.ui.main.home.actions.payment.confirm.ConfirmedPaymentActivity
+import sa.ixvanix.genome.ui.main.home.actions.payment.morePayment.PaymentsActivity
+import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.CameraGalleryDialog
+import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.PaymentActivity
+import sa.ixvanix.genome.ui.main.home.actions.testSampling.TestSamplingActivity
+import java.io.File
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
+
+/** Rules and error paths of the home jobs: checkout outcomes, receipt checks, obligation choices, visit refusals. */
+class HomeRulesTest : AppTest() {
+
+    @After
+    fun unpaid() { CheckoutActivity.paidTransactionForTests = null }
+
+    private fun loading(screen: BaseActivity) =
+        (BaseActivity::class.java.getDeclaredField("pd").apply { isAccessible = true }.get(screen) as Dialog).isShowing
+
+    private fun payScreen(labId: String): PaymentActivity {
+        val pay = Robolectric.buildActivity(PaymentActivity::class.java, Intent().putExtra("labId", labId)).setup().get()
+        assertTrue(idleUntil { pay.findViewById<TextView>(R.id.tv_account_number).text.isNotEmpty() })
+        return pay
+    }
+
+    /** Pays online, lets the stand-in checkout answer, and hands its answer back. */
+    private fun checkout(pay: PaymentActivity, beforeAnswer: () -> Unit = {}) {
+        pay.findViewById<View>(R.id.done_btn).performClick()
+        assertTrue(idleUntil { shadowOf(pay).peekNextStartedActivityForResult() != null })
+        val (sheet, request) = followForResult(pay, CheckoutActivity::class.java)
+        beforeAnswer()
+        returnResult(pay, request, sheet)
+    }
+
+    @Test
+    fun onlineCheckoutOutcomesAndRefusedPayments() {
+        loginAs("2020202020")
+        val pay = payScreen("9201")
+        pay.findViewById<View>(R.id.rb_mada).performClick()
+        checkout(pay)
+        assertTrue(idleUntil { pay.getString(R.string.process_canceled) in messages(pay) })
+        assertTrue(api.store().checkouts.values.all { it.lab_test == "9201" && it.online == 3 })
+        assertFalse(loading(pay))
+
+        CheckoutActivity.paidTransactionForTests = Transaction(TransactionType.SYNC)
+        checkout(pay)
+        assertTrue(idleUntil { pay.getString(R.string.paid_failed) in messages(pay) })
+        checkout(pay) { api.markPaid("9201") }
+        assertTrue(idleUntil { shadowOf(pay).peekNextStartedActivityForResult()?.intent?.component?.className == ConfirmedPaymentActivity::class.java.name })
+        assertTrue(prefs.getPayment())
+
+        val under = payScreen("9202")
+        under.findViewById<View>(R.id.rb_stc).performClick()
+        under.findViewById<View>(R.id.done_btn).performClick()
+        assertTrue(idleUntil { "تم سداد قيمة هذا الفحص أو أنها قيد المراجعة" in messages(under) })
+        assertFalse(loading(under))
+    }
+
+    @Test
+    fun receiptFromTheGalleryIsCheckedForTypeAndSize() {
+        loginAs("2020202020")
+        val pay = payScreen("9201")
+        shadowOf(pay.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        pay.findViewById<View>(R.id.rb_bank).performClick()
+        fun choose(name: String, bytes: Int) {
+            val file = File(pay.cacheDir, name).apply { writeBytes(ByteArray(bytes)) }
+            pay.findViewById<View>(R.id.transaction_attachment).performClick()
+            idleFor(10)
+            val dialog = pay.supportFragmentManager.fragments.filterIsInstance<CameraGalleryDialog>().last()
+            dialog.dialog!!.findViewById<View>(R.id.btn_gallery).performClick()
+            val gallery = shadowOf(pay).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+            shadowOf(pay).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            idleFor(10)
+        }
+        choose("report.pdf", 1000)
+        assertEquals("نوع ملف غير مدعوم", ShadowToast.getTextOfLatestToast())
+        choose("huge.png", 9_000_000)
+        assertEquals("تم تجاوز الحد الأقصى لحجم الملف", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, pay.findViewById<View>(R.id.cv_attachment).visibility)
+        choose("receipt.png", 2000)
+        assertEquals(View.VISIBLE, pay.findViewById<View>(R.id.cv_attachment).visibility)
+        assertEquals("receipt.png", pay.findViewById<TextView>(R.id.tv_attachment_name).text.toString())
+    }
+
+    @Test
+    fun anUntickedObligationDoesNotCountAndSeveralAcceptedOpenThePaymentsList() {
+        loginAs("1010101010")
+        val list = Robolectric.buildActivity(RequestObligationsActivity::class.java).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rv)
+        fun open(pos: Int, tick: Boolean) {
+            row(rv, pos).performClick()
+            val (obligation, request) = followForResult(list, ObligationActivity::class.java)
+            assertTrue(idleUntil { obligation.findViewById<TextView>(R.id.tv_obligation_name).text.isNotEmpty() })
+            if (tick) obligation.findViewById<View>(R.id.tv_accept).performClick()
+            obligation.findViewById<View>(R.id.accept_btn).performClick()
+            returnResult(list, request, obligation)
+        }
+        open(0, false)
+        assertEquals(View.GONE, row(rv, 0).findViewById<View>(R.id.img_check).visibility)
+        list.findViewById<View>(R.id.done_btn).performClick()
+        assertTrue(idleUntil { list.getString(R.string.approve_at_least_obligations) in messages(list) })
+        open(0, true)
+        open(1, true)
+        list.findViewById<View>(R.id.done_btn).performClick()
+        assertTrue(idleUntil { shadowOf(list).peekNextStartedActivity() != null })
+        assertEquals(PaymentsActivity::class.java.name, nextStarted(list))
+        assertEquals(5, api.patient("1010101010").request.request_status)
+    }
+
+    @Test
+    fun aVisitOutsideTheLabHoursIsRefusedAndTheLoadingGoes() {
+        val main = launchHome("3030303030")
+        main.findViewById<View>(R.id.action_btn).performClick()
+        val screen = follow(main, TestSamplingActivity::class.java)
+        assertTrue(idleUntil { idleFor(20); screen.findViewById<TextView>(R.id.tv_working_days).text.isNotEmpty() })
+        val sunday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
+        screen.findViewById<View>(R.id.img_calender).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(sunday.year, sunday.monthValue - 1, sunday.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.findViewById<View>(R.id.img_time).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(16, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleFor(10)
+        screen.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(idleUntil { "الموعد خارج أوقات عمل المختبر" in messages(screen) })
+        assertFalse(loading(screen))
+        assertEquals(null, api.patient("3030303030").lab_tests[0].reservation)
+    }
+}
