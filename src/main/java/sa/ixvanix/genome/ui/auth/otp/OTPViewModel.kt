@@ -94,7 +94,7 @@ class OTPViewModel(
     }
 
     fun deleteAccount(token: String, saveData: Boolean) {
-        performNetworkCall({ repository.deleteAccount(token, saveData) }, activeRequestsStatus)
+        performNetworkCall({ repository.deleteAccount(token, saveData) }, deleteAccountStatus)
     }
 
     fun checkActiveRequests() {
