@@ -114,6 +114,12 @@ class AccountJobsTest : AppTest() {
         val profile = openSection<ProfileFragment>(main, R.id.nav_profile)
         profile.requireView().findViewById<View>(R.id.cl_logout).performClick()
         assertTrue(idleUntil { dialog(profile)?.view != null })
+        dialog(profile)!!.click(R.id.btn_back)
+        assertTrue(idleUntil { dialog(profile) == null })
+        assertEquals(token, prefs.getToken())
+
+        profile.requireView().findViewById<View>(R.id.cl_logout).performClick()
+        assertTrue(idleUntil { dialog(profile)?.view != null })
         dialog(profile)!!.click(R.id.btn_yes)
         assertTrue(idleUntil { main.isFinishing })
         assertTrue(api.store().logouts.contains(api.patient("1010101010").id))
@@ -128,5 +134,15 @@ class AccountJobsTest : AppTest() {
         openSection<ProfileFragment>(main, R.id.nav_profile)
         assertTrue(idleUntil { main.isFinishing })
         assertLoggedOut(main)
+
+        // A screen of its own (BaseActivity): saving the profile after the session was closed.
+        val again = launchMain("1010101010")
+        openSection<ProfileFragment>(again, R.id.nav_profile).requireView().findViewById<View>(R.id.img_edit).performClick()
+        val edit = follow(again, EditProfileActivity::class.java)
+        assertTrue(idleUntil { api.log().count { it.endsWith("/cities") } >= 2 })
+        synchronized(api.store()) { api.store().closeSessions(api.patient("1010101010")) }
+        edit.click(R.id.done_btn)
+        assertTrue(idleUntil { edit.isFinishing })
+        assertLoggedOut(edit)
     }
 }
