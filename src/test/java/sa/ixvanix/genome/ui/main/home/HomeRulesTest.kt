@@ -56,7 +56,6 @@ class HomeRulesTest : AppTest() {
     /** Pays online, lets the stand-in checkout answer, and hands its answer back. */
     private fun checkout(pay: PaymentActivity, beforeAnswer: () -> Unit = {}) {
         pay.findViewById<View>(R.id.done_btn).performClick()
-        assertTrue(idleUntil { shadowOf(pay).peekNextStartedActivityForResult() != null })
         val (sheet, request) = followForResult(pay, CheckoutActivity::class.java)
         beforeAnswer()
         returnResult(pay, request, sheet)
@@ -76,7 +75,7 @@ class HomeRulesTest : AppTest() {
         checkout(pay)
         assertTrue(idleUntil { pay.getString(R.string.paid_failed) in messages(pay) })
         checkout(pay) { api.markPaid("9201") }
-        assertTrue(idleUntil { shadowOf(pay).peekNextStartedActivityForResult()?.intent?.component?.className == ConfirmedPaymentActivity::class.java.name })
+        followForResult(pay, ConfirmedPaymentActivity::class.java)
         assertTrue(prefs.getPayment())
 
         val under = payScreen("9202")
@@ -133,8 +132,7 @@ class HomeRulesTest : AppTest() {
         open(0, true)
         open(1, true)
         list.findViewById<View>(R.id.done_btn).performClick()
-        assertTrue(idleUntil { shadowOf(list).peekNextStartedActivity() != null })
-        assertEquals(PaymentsActivity::class.java.name, nextStarted(list))
+        started(list, PaymentsActivity::class.java.name)
         assertEquals(5, api.patient("1010101010").request.request_status)
     }
 

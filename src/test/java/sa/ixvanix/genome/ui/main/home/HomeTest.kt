@@ -44,7 +44,7 @@ class HomeTest : AppTest() {
         for ((tile, screen) in listOf(R.id.cv_reports to ReportsActivity::class, R.id.cv_medical_commitments to ObligationsActivity::class,
                 R.id.cv_checks to TestLabsActivity::class, R.id.cv_insurance_letter to InsuranceLettersActivity::class)) {
             main.findViewById<View>(tile).performClick()
-            assertEquals(screen.java.name, nextStarted(main))
+            started(main, screen.java.name)
         }
         // status, appointment type, reason -> label (null: no button), screen
         val steps = listOf(
@@ -70,8 +70,8 @@ class HomeTest : AppTest() {
             if (label == null) { assertEquals(View.GONE, button.visibility); continue }
             assertEquals("status ${s[0]}", main.getString(label), button.text.toString())
             button.performClick()
-            if (screen == Intent.ACTION_VIEW) assertEquals("https://meet.example/room/1", shadowOf(main).nextStartedActivity.dataString)
-            else if (screen != null) assertEquals("status ${s[0]}", screen, nextStarted(main))
+            if (screen == Intent.ACTION_VIEW) assertEquals("https://meet.example/room/1", started(main, screen).dataString)
+            else if (screen != null) started(main, screen)
         }
         assertTrue(idleUntil { main.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId == R.id.nav_appointments })
         // no request at all
@@ -79,7 +79,7 @@ class HomeTest : AppTest() {
         main.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.nav_home
         assertTrue(idleUntil { main.findViewById<TextView>(R.id.appointment_status)?.text?.toString() == main.getString(R.string.no_appointments_home) })
         main.findViewById<Button>(R.id.action_btn).performClick()
-        assertEquals(AppointmentReservationActivity::class.java.name, nextStarted(main))
+        started(main, AppointmentReservationActivity::class.java.name)
     }
 
     @Test

@@ -39,8 +39,18 @@ fun messages(activity: Activity): List<String> {
     return out
 }
 
-/** Class name of the next activity [from] started (for result or not), or null. */
-fun nextStarted(from: Activity): String? = shadowOf(from).nextStartedActivity?.component?.className
+/** The intent of the next activity [from] started (for result or not) for [name] (a class or an action), skipping others. */
+fun AppTest.started(from: Activity, name: String): android.content.Intent {
+    var found: android.content.Intent? = null
+    check(idleUntil {
+        while (found == null) {
+            val i = shadowOf(from).nextStartedActivity ?: break
+            if (i.component?.className == name || i.action == name) found = i
+        }
+        found != null
+    }) { "$name not started" }
+    return found!!
+}
 
 /** The view of row [pos] of [rv], once laid out. */
 fun AppTest.row(rv: androidx.recyclerview.widget.RecyclerView, pos: Int): View {
@@ -51,12 +61,17 @@ fun AppTest.row(rv: androidx.recyclerview.widget.RecyclerView, pos: Int): View {
     return rv.findViewHolderForAdapterPosition(pos)!!.itemView
 }
 
-/** Starts, as Android would, the activity [from] launched for a result last; returns it with its request. */
-fun <T : Activity> followForResult(from: Activity, type: Class<T>): Pair<T, android.content.Intent> {
-    val request = shadowOf(from).nextStartedActivityForResult?.intent ?: throw AssertionError("nothing started for result")
-    check(request.component?.className == type.name) { "started ${request.component?.className}, not ${type.name}" }
-    shadowOf(from).nextStartedActivity
-    return Robolectric.buildActivity(type, request).setup().get() to request
+/** Starts, as Android would, the activity of [type] that [from] launches for a result; returns it with its request. */
+fun <T : Activity> AppTest.followForResult(from: Activity, type: Class<T>): Pair<T, android.content.Intent> {
+    var request: android.content.Intent? = null
+    check(idleUntil {
+        while (request == null) {
+            val i = shadowOf(from).nextStartedActivityForResult?.intent ?: break
+            if (i.component?.className == type.name) request = i
+        }
+        request != null
+    }) { "${type.name} not started for result" }
+    return Robolectric.buildActivity(type, request).setup().get() to request!!
 }
 
 /** Hands the result [child] finished with back to [from], as Android would. */

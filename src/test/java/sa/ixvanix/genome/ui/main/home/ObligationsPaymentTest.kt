@@ -49,11 +49,8 @@ class ObligationsPaymentTest : AppTest() {
         assertEquals(View.VISIBLE, row(rv, 0).findViewById<View>(R.id.img_check).visibility)
 
         list.findViewById<View>(R.id.done_btn).performClick()
-        val pay = { shadowOf(list).peekNextStartedActivity() }
-        assertTrue(idleUntil { pay() != null })
+        assertEquals("9001", started(list, PaymentActivity::class.java.name).getStringExtra("labId"))
         assertTrue(api.patient("1010101010").lab_tests[0].is_approved)
-        assertEquals(PaymentActivity::class.java.name, pay().component?.className)
-        assertEquals("9001", pay().getStringExtra("labId"))
     }
 
     @Test
@@ -87,9 +84,8 @@ class ObligationsPaymentTest : AppTest() {
         assertTrue(idleUntil { pay.findViewById<View>(R.id.cv_attachment).visibility == View.VISIBLE })
 
         pay.findViewById<View>(R.id.done_btn).performClick()
-        assertTrue(idleUntil { shadowOf(pay).peekNextStartedActivityForResult() != null })
-        assertEquals("" + api.log() + shadowOf(pay).peekNextStartedActivityForResult().intent + messages(pay), 2, api.patient("2020202020").lab_tests[0].payment_status)
         val (confirmed, request) = followForResult(pay, ConfirmedPaymentActivity::class.java)
+        assertEquals(2, api.patient("2020202020").lab_tests[0].payment_status)
         confirmed.findViewById<View>(R.id.btn_back).performClick()
         returnResult(pay, request, confirmed)
         assertTrue(pay.isFinishing)
