@@ -16,7 +16,7 @@ class ProfileTest : AppTest() {
     @Test
     fun profileShowsNameIdAndPhotoFromTheStandInAndRefreshes() {
         val photo = synchronized(api.store()) {
-            api.store().keep("me.png", "image/png", api.store().document("me.png", "", null).bytes).also {
+            api.store().document("me.png", "", null).also {
                 api.patient("1010101010").profile_image = it.id
             }
         }

@@ -119,6 +119,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
      * by the delete icon.
      */
     var reqFile: RequestBody? = null
+    private var isImageRemoved = false
     private var cal = Calendar.getInstance()
 
 
@@ -141,7 +142,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
 
         user = profileViewModel.getUser()
 
-        binding.imgProfile.loadImage("https://api.profile-host.example/"+user?.profile_image, R.drawable.profile_logo)
+        binding.imgProfile.loadImage((System.getProperty("genome.baseUrl") ?: "https://api.profile-host.example/")+user?.profile_image, R.drawable.profile_logo)
         if (user?.profile_image.isNullOrEmpty())
             binding.imgDeleteProfile.hideView()
         else
@@ -318,6 +319,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
         binding.imgDeleteProfile.setOnClickListener {
             // Dropping reqFile means Done sends no new file.
             reqFile = null
+            isImageRemoved = true
             binding.imgDeleteProfile.hideView()
             binding.imgProfile.loadImage("")
         }
@@ -338,7 +340,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
                 selectedStatus,
                 binding.etAddress.text.toString(),
                 selectedCity,
-                user?.profile_image,
+                isImageRemoved,
             )
         }
         binding.btnDelete.setOnClickListener {
@@ -665,9 +667,9 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
         // compared with the dial code prepended. Region and photo are not compared.
         if (binding.etBirthdate.text.toString() != user?.birthday
             || "$country_dial_code_st${binding.etPhone.text}" != user?.phone_number
-            || binding.etEmail.text.toString() != user?.email
+            || binding.etEmail.text.toString() != user?.email.orEmpty()
             || selectedStatus != user?.social_status
-            || binding.etAddress.text.toString() != user?.address
+            || binding.etAddress.text.toString() != user?.address.orEmpty()
             || selectedCity != user?.city_id
         )
             SaveDialog.newInstance().show(supportFragmentManager, SaveDialog.toString())

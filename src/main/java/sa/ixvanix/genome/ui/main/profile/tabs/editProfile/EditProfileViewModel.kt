@@ -41,7 +41,7 @@ class EditProfileViewModel(
         selectedStatus: Int,
         address: String,
         selectedCity: String,
-         profileImage: String?
+         isImageRemoved: Boolean
     ) {
 
         // 3 means city, email and phone all passed validation
@@ -55,7 +55,7 @@ class EditProfileViewModel(
                 performNetworkCall(
                     {
 
-                        // last flag is 1 when no new file is sent but an image already exists
+                        // last flag is 1 when the photo was deleted and no new file is sent
                         val editProfile = EditProfile(
                             birthdate,
                             "${country_dial_code_st}${phone}",
@@ -63,7 +63,7 @@ class EditProfileViewModel(
                             selectedStatus,
                             selectedCity,
                             address,
-                            if(reqFile == null && profileImage != null) 1 else 0
+                            if(reqFile == null && isImageRemoved) 1 else 0
                         )
                         updateProfileUseCase.invoke(reqFile, editProfile)
                     },
