@@ -23,7 +23,7 @@ class MainScreenTest : AppTest() {
 
         openSection<ProfileFragment>(main, R.id.nav_profile)
         main.findViewById<View>(R.id.nav_home).performClick()
-        assertTrue(idleUntil { main.section() is HomeFragment && main.findViewById<View>(R.id.action_btn)?.visibility == View.VISIBLE })
+        assertTrue(idleUntil { main.section() is HomeFragment && main.findViewById<TextView>(R.id.action_btn)?.text == main.getString(R.string.view_appointment) })
 
         main.findViewById<View>(R.id.action_btn).performClick()
         assertTrue(idleUntil { main.section() is AppointmentsFragment })
