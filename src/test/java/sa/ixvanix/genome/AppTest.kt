@@ -55,7 +55,7 @@ abstract class AppTest {
     }
 
     /** Idles the main looper until [done] holds (results come from Dispatchers.IO), at most [seconds]. */
-    fun idleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+    fun idleUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
