@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
@@ -67,7 +68,7 @@ class AuthJobsTest : AppTest() {
 
         login.type(R.id.et_password, "Genome@2024")
         login.click(R.id.login_btn)
-        assertTrue(idleUntil { api.outbox().isNotEmpty() })
+        assertTrue(idleUntil { api.outbox().isNotEmpty() && shadowOf(login).peekNextStartedActivity() != null })
         val otp = follow(login, OTPActivity::class.java)
         val phone = api.patient("1010101010").phone_number
         val first = api.lastCode(phone)

@@ -80,6 +80,8 @@ class SamplingTest : AppTest() {
         assertTrue(visit().date.startsWith("$monday 10:30"))
         assertTrue(api.store().appointments(api.patient("3030303030"), true).any { (it["id"]) == visit().id })
 
+        // the app reloads the test after booking; edit reads the reservation from it
+        assertTrue(idleUntil { screen.findViewById<TextView>(R.id.tv_sampling_place_1).text.isNotEmpty() })
         screen.findViewById<View>(R.id.btn_edit).performClick()
         assertTrue(idleUntil { idleFor(20); screen.findViewById<TextView>(R.id.tv_city).text == "الرياض" && workingDays.text.isNotEmpty() })
         chooseTime(screen, 11)

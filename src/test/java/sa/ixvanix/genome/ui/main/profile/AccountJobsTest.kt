@@ -56,7 +56,7 @@ class AccountJobsTest : AppTest() {
         delete.type(R.id.et_id, idNumber)
         delete.type(R.id.et_password, "Genome@2024")
         delete.click(R.id.btn_send)
-        assertTrue(idleUntil { api.outbox().size == sent + 1 })
+        assertTrue(idleUntil { api.outbox().size == sent + 1 && shadowOf(delete).peekNextStartedActivity() != null })
         val otp = follow(delete, OTPActivity::class.java)
         val code = api.lastCode(api.patient(idNumber).phone_number)
         listOf(R.id.et_sms_one, R.id.et_sms_two, R.id.et_sms_three, R.id.et_sms_four)
