@@ -117,6 +117,7 @@ class PastAppointmentsFragment : BaseFragment() , Interaction {
         // The same connectivity message is shown whatever the error's cause.
         showErrorMsg(getString(R.string.check_internet_connection))
         binding.noAppointments.showView()
+        binding.llRetry.llRetry.showView()
         binding.llRetry.llRetry.setOnClickListener {
             // refresh reloads from the first page rather than retrying only the failed load.
             adapter.refresh()

@@ -20,7 +20,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import sa.ixvanix.genome.R
+import com.google.android.material.tabs.TabLayout
 import sa.ixvanix.genome.ui.main.MainActivity
+import sa.ixvanix.genome.ui.main.appointments.AppointmentsFragment
+import sa.ixvanix.genome.ui.main.appointments.past.PastAppointmentsFragment
+import sa.ixvanix.genome.ui.main.openSection
+import sa.ixvanix.genome.ui.main.profile.ProfileFragment
+import sa.ixvanix.genome.ui.main.profile.tabs.myPayments.MyPaymentsActivity
 import sa.ixvanix.genome.ui.main.home.actions.obligations.obligation.ObligationActivity
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.PaymentActivity
 import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.InsuranceLettersActivity
@@ -106,6 +112,17 @@ class TabsRulesTest : TabsTest() {
         val previous = page(labs, R.id.tl_tests, 2)
         assertTrue(idleUntil { paged(previous.findViewById(R.id.rv)).itemCount > 0 })
         retried({ previous }) { paged(previous.findViewById(R.id.rv)).refresh() }
+
+        val appointments = openSection<AppointmentsFragment>(main, R.id.nav_appointments)
+        appointments.requireView().findViewById<TabLayout>(R.id.tl_appointments).getTabAt(1)!!.select()
+        val past = { appointments.childFragmentManager.fragments.first { it is PastAppointmentsFragment }.requireView() }
+        assertTrue(idleUntil { appointments.childFragmentManager.fragments.any { it is PastAppointmentsFragment && it.view != null } && paged(past().findViewById(R.id.rv)).itemCount > 0 })
+        retried(past) { paged(past().findViewById(R.id.rv)).refresh() }
+        val profile = openSection<ProfileFragment>(main, R.id.nav_profile).requireView()
+        retried({ screen.window.decorView }) {
+            profile.findViewById<View>(R.id.cl_payments).performClick()
+            screen = follow(main, MyPaymentsActivity::class.java)
+        }
     }
 
     @Test

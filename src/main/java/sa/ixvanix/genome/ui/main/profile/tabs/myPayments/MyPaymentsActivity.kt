@@ -121,6 +121,7 @@ class MyPaymentsActivity : BaseActivity(), Interaction {
     private fun showErrorView(error: LoadState.Error) {
         showErrorMsg(getString(R.string.check_internet_connection))
         binding.noReports.showView()
+        binding.llRetry.llRetry.showView()
         binding.llRetry.llRetry.setOnClickListener {
             adapter.refresh()
         }

@@ -82,14 +82,14 @@ class MyPaymentsPagedListAdapter(private val onDetailsItemClicked: Interaction) 
                                         }
                                 }
 
-                                // Method 1 shows the bank icon and skips the price and receipt
-                                // visibility handling below.
+                                // Method 1 shows the bank icon and the price, never the receipt.
                                 if (item.payment_method == 1){
                                         binding.type.setImageResource(R.drawable.bank)
+                                        binding.tvPrice.showView()
                                 }else{
 
-                                        // Values other than 1 to 4, or a null paymentable, leave
-                                        // the icon from the previous bind.
+                                        // Values other than 1 to 4, or a null paymentable, show
+                                        // no icon.
                                         when (item.paymentable?.online_payment_method) {
                                                 1 -> {
                                                         binding.type.setImageResource(R.drawable.visa)
@@ -103,6 +103,7 @@ class MyPaymentsPagedListAdapter(private val onDetailsItemClicked: Interaction) 
                                                 4 -> {
                                                         binding.type.setImageResource(R.drawable.stc)
                                                 }
+                                                else -> binding.type.setImageDrawable(null)
                                         }
 
                                         // status 3 shows the receipt link instead of the price
