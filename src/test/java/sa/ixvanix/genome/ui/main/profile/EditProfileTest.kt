@@ -39,7 +39,14 @@ class EditProfileTest : AppTest() {
         check(idleUntil { profile.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() })
         profile.findViewById<View>(R.id.img_edit).performClick()
         val edit = follow(main, EditProfileActivity::class.java)
-        check(idleUntil { edit.findViewById<Spinner>(R.id.sp_city).adapter?.count ?: 0 > 0 })
+        // the region spinner asks for the cities twice; each answer sets a new list with the patient's city chosen
+        val city = edit.findViewById<Spinner>(R.id.sp_city)
+        var list: Any? = null
+        var since = 0L
+        check(idleUntil {
+            if (city.adapter !== list) { list = city.adapter; since = System.currentTimeMillis() }
+            list != null && api.log().count { it.endsWith("/cities") } >= 2 && System.currentTimeMillis() - since > 1000
+        })
         return edit
     }
 
