@@ -27,6 +27,7 @@ import sa.ixvanix.genome.ui.main.appointments.past.PastAppointmentsFragment
 import sa.ixvanix.genome.ui.main.openSection
 import sa.ixvanix.genome.ui.main.profile.ProfileFragment
 import sa.ixvanix.genome.ui.main.profile.tabs.myPayments.MyPaymentsActivity
+import sa.ixvanix.genome.ui.main.home.launchHome
 import sa.ixvanix.genome.ui.main.home.actions.obligations.obligation.ObligationActivity
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.PaymentActivity
 import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.InsuranceLettersActivity
@@ -35,7 +36,6 @@ import sa.ixvanix.genome.ui.main.home.tabs.obligations.ObligationsActivity
 import sa.ixvanix.genome.ui.main.home.tabs.reports.DeleteReportDialog
 import sa.ixvanix.genome.ui.main.home.tabs.reports.ReportsActivity
 import sa.ixvanix.genome.ui.main.home.tabs.testLabs.TestLabsActivity
-import sa.ixvanix.genome.ui.splash.SplashActivity
 import java.io.File
 
 /** The rules and error paths the tabs jobs rest on. */
@@ -49,11 +49,9 @@ class TabsRulesTest : TabsTest() {
         try { block() } finally { synchronized(api.store()) { api.store().tokens.putAll(saved) } }
     }
 
-    private fun home(idNumber: String): MainActivity {
-        loginAs(idNumber)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleFor(2500)
-        return follow(splash, MainActivity::class.java)
+    /** Home with its calls answered (the user info's chain asks for the status again): a 401 on one would log out. */
+    private fun home(idNumber: String): MainActivity = launchHome(idNumber).also {
+        check(idleUntil { api.log().count { it.endsWith("/request-status") } >= 2 })
     }
 
     private fun dialogView(activity: androidx.fragment.app.FragmentActivity): View {
@@ -116,9 +114,12 @@ class TabsRulesTest : TabsTest() {
         val appointments = openSection<AppointmentsFragment>(main, R.id.nav_appointments)
         appointments.requireView().findViewById<TabLayout>(R.id.tl_appointments).getTabAt(1)!!.select()
         val past = { appointments.childFragmentManager.fragments.first { it is PastAppointmentsFragment }.requireView() }
-        assertTrue(idleUntil { appointments.childFragmentManager.fragments.any { it is PastAppointmentsFragment && it.view != null } && paged(past().findViewById(R.id.rv)).itemCount > 0 })
+        assertTrue(idleUntil { appointments.childFragmentManager.fragments.any { it is PastAppointmentsFragment && it.view != null } &&
+            paged(past().findViewById(R.id.rv)).itemCount > 0 && api.log().contains("GET patient/v1/booking-appointments/upcoming") })
         retried(past) { paged(past().findViewById(R.id.rv)).refresh() }
+        val users = api.log().count { it == "GET patient/v1/me" }
         val profile = openSection<ProfileFragment>(main, R.id.nav_profile).requireView()
+        assertTrue(idleUntil { api.log().count { it == "GET patient/v1/me" } > users })
         retried({ screen.window.decorView }) {
             profile.findViewById<View>(R.id.cl_payments).performClick()
             screen = follow(main, MyPaymentsActivity::class.java)
