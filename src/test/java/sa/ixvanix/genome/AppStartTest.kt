@@ -1,22 +1,13 @@
 package sa.ixvanix.genome
 
-import android.app.Activity
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import sa.ixvanix.genome.ui.guest.guestScreen.GuestScreenActivity
 import sa.ixvanix.genome.ui.main.MainActivity
-import sa.ixvanix.genome.ui.splash.SplashActivity
 
 class AppStartTest : AppTest() {
-
-    private fun launch(): Activity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleFor(2500)
-        return splash
-    }
 
     @Test
     fun loggedOutStartReachesTheGuestHub() {

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sa.ixvanix.genome.data.local.sharedpreference.SharedPreferencesUtils
 import sa.ixvanix.genome.data.remote.apiCalls.UserApiCalls
+import sa.ixvanix.genome.ui.splash.SplashActivity
 import standin.api.ApiServer
 import java.util.concurrent.TimeUnit
 
@@ -52,6 +53,13 @@ abstract class AppTest {
         calls.login(idNumber, password)
         val code = api.lastCode(api.patient(idNumber).phone_number)
         prefs.saveToken(calls.loginOTP(idNumber, password, code, false).body()!!.userToken)
+    }
+
+    /** Starts the app from its launcher activity and lets the splash screen's wait run out. */
+    fun launch(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleFor(2500)
+        return splash
     }
 
     /** Idles the main looper until [done] holds (results come from Dispatchers.IO), at most [seconds]. */

@@ -8,7 +8,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import sa.ixvanix.genome.ui.splash.SplashActivity
 import java.io.File
 
 /**
@@ -23,9 +22,7 @@ class StartApp : AppTest() {
     fun start() {
         println("API stand-in on ${api.url()}")
         System.getProperty("start.idNumber")?.takeIf { it.isNotEmpty() }?.let { loginAs(it) }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleFor(2500)
-        val intent = shadowOf(splash).nextStartedActivity ?: throw AssertionError("the splash opened nothing")
+        val intent = shadowOf(launch()).nextStartedActivity ?: throw AssertionError("the splash opened nothing")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val screen = Robolectric.buildActivity(type, intent).setup().get()

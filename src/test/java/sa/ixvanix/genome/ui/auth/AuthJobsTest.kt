@@ -15,7 +15,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
@@ -33,16 +32,11 @@ import sa.ixvanix.genome.ui.auth.resetPassword.confirmation.ConfirmedResetPasswo
 import sa.ixvanix.genome.ui.auth.otp.OTPActivity
 import sa.ixvanix.genome.ui.guest.guestScreen.GuestScreenActivity
 import sa.ixvanix.genome.ui.main.MainActivity
-import sa.ixvanix.genome.ui.splash.SplashActivity
 
 /** Log in, create an account and reset a forgotten password, from the launcher's guest hub. */
 class AuthJobsTest : AppTest() {
 
-    private fun hub(): GuestScreenActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleFor(2500)
-        return follow(splash, GuestScreenActivity::class.java)
-    }
+    private fun hub() = follow(launch(), GuestScreenActivity::class.java)
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -8,7 +8,6 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
 import sa.ixvanix.genome.ui.auth.login.LoginActivity
@@ -17,16 +16,9 @@ import sa.ixvanix.genome.ui.guest.appointmentReservation.AppointmentReservationA
 import sa.ixvanix.genome.ui.guest.appointmentReservation.confirmation.ConfirmedAppointmentReservationActivity
 import sa.ixvanix.genome.ui.guest.guestScreen.GuestScreenActivity
 import sa.ixvanix.genome.ui.main.MainActivity
-import sa.ixvanix.genome.ui.splash.SplashActivity
 
 /** Booking an appointment, as a guest from the hub and as a logged-in patient from home. */
 class AppointmentJobTest : AppTest() {
-
-    private fun launch(): Activity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleFor(2500)
-        return splash
-    }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
@@ -14,16 +13,11 @@ import sa.ixvanix.genome.ui.guest.appointmentReservation.AppointmentReservationA
 import sa.ixvanix.genome.ui.guest.contactUs.ContactUsActivity
 import sa.ixvanix.genome.ui.guest.guestScreen.GuestScreenActivity
 import sa.ixvanix.genome.ui.guest.ourServices.OurServicesActivity
-import sa.ixvanix.genome.ui.splash.SplashActivity
 
 /** Guest hub, our services and contact us, from the launcher. */
 class GuestJobsTest : AppTest() {
 
-    private fun hub(): GuestScreenActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleFor(2500)
-        return follow(splash, GuestScreenActivity::class.java)
-    }
+    private fun hub() = follow(launch(), GuestScreenActivity::class.java)
 
     @Test
     fun eachHubCardOpensItsScreen() {

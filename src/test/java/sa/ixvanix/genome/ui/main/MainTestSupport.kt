@@ -4,17 +4,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import org.robolectric.Robolectric
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
-import sa.ixvanix.genome.ui.splash.SplashActivity
 
 /** Logs in as the patient and starts the app from the launcher, as far as the main screen. */
 internal fun AppTest.launchMain(idNumber: String): MainActivity {
     loginAs(idNumber)
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    idleFor(2500)
-    return follow(splash, MainActivity::class.java)
+    return follow(launch(), MainActivity::class.java)
 }
 
 internal fun MainActivity.section(): Fragment? = supportFragmentManager.findFragmentById(R.id.fl_main)

@@ -13,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
@@ -27,7 +26,8 @@ import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.InsuranceLettersActi
 import sa.ixvanix.genome.ui.main.home.tabs.obligations.ObligationsActivity
 import sa.ixvanix.genome.ui.main.home.tabs.reports.ReportsActivity
 import sa.ixvanix.genome.ui.main.home.tabs.testLabs.TestLabsActivity
-import sa.ixvanix.genome.ui.splash.SplashActivity
+import sa.ixvanix.genome.ui.main.launchMain
+import sa.ixvanix.genome.ui.main.pull
 
 /** Home: status and next step, the rejected-request dialog, the push token. */
 class HomeTest : AppTest() {
@@ -65,7 +65,7 @@ class HomeTest : AppTest() {
             synchronized(api.store()) { api.patient("2020202020").request.is_notified = 1 }
             val expected = if (s[0] == 7 || s[0] == 8) main.getString(R.string.no_appointments_home)
                 else api.store().requestStatus(api.patient("2020202020"))["message"]
-            pull(main.findViewById<SwipeRefreshLayout>(R.id.sr))
+            main.findViewById<SwipeRefreshLayout>(R.id.sr).pull()
             assertTrue("status ${s[0]}", idleUntil { status.text.toString() == expected })
             if (label == null) { assertEquals(View.GONE, button.visibility); continue }
             assertEquals("status ${s[0]}", main.getString(label), button.text.toString())
@@ -84,10 +84,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun rejectedRequestDialogShowsOnceAndFinishMarksItRead() {
-        loginAs("4040404040")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleFor(2500)
-        val main = follow(splash, MainActivity::class.java)
+        val main = launchMain("4040404040")
         val dialogs = { home(main).childFragmentManager.fragments.filterIsInstance<RejectedRequestDialog>() }
         // The main looper runs as on a device (not in 20 ms steps), until both status answers are in.
         val end = System.currentTimeMillis() + 3000
@@ -97,7 +94,7 @@ class HomeTest : AppTest() {
         dialogs()[0].dialog!!.findViewById<View>(R.id.btn_finish).performClick()
         assertTrue(idleUntil { dialogs().isEmpty() })
         assertEquals(1, api.patient("4040404040").request.is_notified)
-        pull(main.findViewById<SwipeRefreshLayout>(R.id.sr))
+        main.findViewById<SwipeRefreshLayout>(R.id.sr).pull()
         assertTrue(idleUntil { api.log().count { it.endsWith("request-status") } >= 3 })
         idleFor(500)
         assertTrue(dialogs().isEmpty())

@@ -4,28 +4,18 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
 import sa.ixvanix.genome.ui.main.MainActivity
-import sa.ixvanix.genome.ui.splash.SplashActivity
+import sa.ixvanix.genome.ui.main.launchMain
 
 /** Logs in as [idNumber], starts from the launcher and returns the home screen once its status has loaded. */
 fun AppTest.launchHome(idNumber: String): MainActivity {
-    loginAs(idNumber)
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    idleFor(2500)
-    val main = follow(splash, MainActivity::class.java)
+    val main = launchMain(idNumber)
     check(idleUntil { main.findViewById<TextView>(R.id.appointment_status)?.text?.isNotEmpty() == true }) { "no status" }
     return main
-}
-
-/** Pulls [sr] down as a finger would: its listener runs. */
-fun pull(sr: SwipeRefreshLayout) {
-    val f = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-    (f.get(sr) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
 
 /** Texts of the app's snackbars (error_message / success_message layouts) now in [activity]'s window. */

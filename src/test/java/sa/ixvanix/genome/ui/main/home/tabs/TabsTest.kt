@@ -9,21 +9,16 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sa.ixvanix.genome.AppTest
-import sa.ixvanix.genome.ui.main.MainActivity
-import sa.ixvanix.genome.ui.splash.SplashActivity
+import sa.ixvanix.genome.ui.main.launchMain
 
 /** Helpers shared by the tabs tests: from the launcher to a home tile, pager pages, list rows. */
 abstract class TabsTest : AppTest() {
 
     /** Logs in, starts from the launcher, taps the home [tile] and opens the screen it asks for. */
     fun <T : Activity> openTile(idNumber: String, tile: Int, type: Class<T>): T {
-        loginAs(idNumber)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleFor(2500)
-        val main = follow(splash, MainActivity::class.java)
+        val main = launchMain(idNumber)
         main.findViewById<View>(tile).performClick()
         return follow(main, type)
     }
