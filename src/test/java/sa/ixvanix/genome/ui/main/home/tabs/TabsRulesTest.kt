@@ -29,6 +29,7 @@ import sa.ixvanix.genome.ui.main.profile.ProfileFragment
 import sa.ixvanix.genome.ui.main.profile.tabs.myPayments.MyPaymentsActivity
 import sa.ixvanix.genome.ui.main.home.launchHome
 import sa.ixvanix.genome.ui.main.home.actions.obligations.obligation.ObligationActivity
+import sa.ixvanix.genome.ui.main.home.actions.payment.morePayment.PaymentsActivity
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.PaymentActivity
 import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.InsuranceLettersActivity
 import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.dialog.InsuranceLabTestsDialog
@@ -66,14 +67,16 @@ class TabsRulesTest : TabsTest() {
         shadowOf(cm).setActiveNetworkInfo(null)
         main.findViewById<View>(R.id.cv_checks).performClick()
         val labs = follow(main, TestLabsActivity::class.java)
-        // Approved has three tests, not approved none: after the retry, the list or the empty text shows.
-        for ((tab, content) in listOf(0 to R.id.rv, 1 to R.id.no_medical_examinations)) {
-            val page = page(labs, R.id.tl_tests, tab)
+        val payments = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
+        // Approved has three tests, not approved none: after the retry, the list or the empty text shows,
+        // on the lab tests' tabs and on paying several tests'.
+        for (screen in listOf(labs, payments)) for ((tab, content) in listOf(0 to R.id.rv, 1 to R.id.no_medical_examinations)) {
+            val page = page(screen, R.id.tl_tests, tab)
             val retry = page.findViewById<View>(R.id.ll_retry)
             assertTrue(idleUntil { retry.isShown })
             shadowOf(cm).setActiveNetworkInfo(network)
             retry.performClick()
-            assertTrue("tab $tab", idleUntil { page.findViewById<View>(content).isShown })
+            assertTrue("${screen.localClassName} tab $tab", idleUntil { page.findViewById<View>(content).isShown })
             assertFalse(retry.isShown)
             shadowOf(cm).setActiveNetworkInfo(null)
         }

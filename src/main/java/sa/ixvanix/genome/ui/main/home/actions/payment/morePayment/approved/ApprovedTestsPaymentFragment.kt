@@ -112,6 +112,7 @@ class ApprovedTestsPaymentFragment : BaseFragment(), TestLabsAdapter.Interaction
 
     private fun setData(data: TestLabsResponse) {
         binding.llRetry.llRetry.hideView()
+        binding.clData.showView()
         // A null list is treated like an empty one and shows the empty state.
         if (data.list.isNullOrEmpty()) {
             binding.rv.hideView()

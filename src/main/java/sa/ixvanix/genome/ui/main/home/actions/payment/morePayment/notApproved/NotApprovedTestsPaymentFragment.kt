@@ -166,6 +166,7 @@ class NotApprovedTestsPaymentFragment : BaseFragment(), TestLabsAdapter.Interact
 
     private fun setData(data: TestLabsResponse) {
         binding.llRetry.llRetry.hideView()
+        binding.clData.showView()
         // A null list and an empty list both show the empty state.
         if (data.list.isNullOrEmpty()) {
             binding.rv.hideView()
