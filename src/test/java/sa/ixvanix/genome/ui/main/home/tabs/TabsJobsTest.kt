@@ -29,6 +29,7 @@ import sa.ixvanix.genome.ui.main.home.tabs.obligations.ObligationsActivity
 import sa.ixvanix.genome.ui.main.home.tabs.reports.DeleteReportDialog
 import sa.ixvanix.genome.ui.main.home.tabs.reports.ReportsActivity
 import sa.ixvanix.genome.ui.main.home.tabs.testLabs.TestLabsActivity
+import sa.ixvanix.genome.ui.main.home.tabs.testLabs.TestLabsPagedListAdapter
 import java.io.File
 
 /** One run a job, from the launcher's home tiles through the screens, against the stand-in. */
@@ -37,6 +38,7 @@ class TabsJobsTest : TabsTest() {
     @Test
     fun labTestsTabsLeadEachRowToItsStep() {
         val id = "1010101010"
+        synchronized(api.store()) { api.store().labTest(api.patient(id), "9101").status = 8 }
         val labs = openTile(id, R.id.cv_checks, TestLabsActivity::class.java)
         // Approved: nothing yet; not approved: 9001 and 9002, whose obligation must be signed first.
         assertTrue(idleUntil { page(labs, R.id.tl_tests, 0).findViewById<View>(R.id.no_medical_examinations).isShown })
@@ -62,6 +64,13 @@ class TabsJobsTest : TabsTest() {
         val previous = page(labs, R.id.tl_tests, 2).findViewById<RecyclerView>(R.id.rv)
         val adapter = paged(previous)
         assertTrue(idleUntil { adapter.itemCount > 10 })
+        // One row reused for 9101, not sampled (status 8), then 9102, results ready: red for the first only.
+        val rows = adapter as TestLabsPagedListAdapter
+        val reused = rows.createViewHolder(previous, rows.getItemViewType(0))
+        for ((i, red) in listOf(0 to true, 1 to false)) {
+            rows.bindViewHolder(reused, i)
+            assertEquals(red, reused.itemView.findViewById<TextView>(R.id.tv_sampling).currentTextColor == labs.getColor(R.color.color_ed5e5e))
+        }
         row(previous, adapter.itemCount - 1).performClick()
         assertEquals(12, adapter.itemCount)
         assertEquals("9112", started(labs, TestSamplingActivity::class.java).getStringExtra(TestSamplingActivity.ID))

@@ -16,17 +16,20 @@ class TestLabsPagedListAdapter(
 ) : PagingDataAdapter<TestItem, RecyclerView.ViewHolder>(TestItemDiffUtil()) {
 
     class TestItemViewHolder(private val binding: ItemTestLabsBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val samplingColors = binding.tvSampling.textColors
+
         /**
          * A null item means no data was loaded for this row, and nothing is bound.
          */
         fun bind(item: TestItem?, onDetailsItemClicked: Interaction) {
             item?.apply {
                 binding.tvName.text = this.lab_test_name
-                // All three rows are hidden first, so a recycled view does not keep rows shown for
-                // its previous item.
+                // All three rows are hidden and the status text takes the layout's colour first, so a
+                // recycled view does not keep rows shown or the red for its previous item.
                 binding.ll1.hideView()
                 binding.ll2.hideView()
                 binding.ll3.hideView()
+                binding.tvSampling.setTextColor(samplingColors)
                 when(this.status) {
                     // Statuses 6 to 10 show only the status row with its name. Status 8 also turns
                     // the text red.
