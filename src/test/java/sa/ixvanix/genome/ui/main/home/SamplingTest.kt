@@ -49,13 +49,18 @@ class SamplingTest : AppTest() {
 
     @Test
     fun bookASamplingVisitThenEditIt() {
+        // 9301 was paid by a bank transfer, whose receipt the stand-in serves
+        val receipt = synchronized(api.store()) {
+            api.patient("3030303030").let { p -> p.payments[0].apply { payment_method = 1; online_payment_method = null; receipt = api.store().document("receipt.png", "", p).id } }.receipt
+        }
         val main = launchHome("3030303030")
         main.findViewById<View>(R.id.action_btn).performClick()
         val screen = follow(main, TestSamplingActivity::class.java)
         assertEquals("9301", screen.intent.getStringExtra("labId"))
         // the patient looks at the payment first, then goes to the booking form
         screen.findViewById<View>(R.id.tv_payment).performClick()
-        assertTrue(idleUntil { screen.findViewById<TextView>(R.id.tv_place).text == "دفع إلكتروني" })
+        assertTrue(idleUntil { screen.findViewById<TextView>(R.id.tv_place).text == "تحويل بنكي" })
+        assertTrue(idleUntil { "GET ${api.store().url(receipt)}" in api.log() })
         screen.findViewById<View>(R.id.tv_sampling).performClick()
 
         pick<RegionsDialog>(screen, R.id.tv_area, 0)

@@ -40,6 +40,10 @@ class ProfilePagesTest : AppTest() {
             val receipt = payment.payment_method != 1 && payment.status == 3
             assertEquals(receipt, row.findViewById<View>(R.id.tv_receipt).visibility == View.VISIBLE)
             assertEquals(!receipt, row.findViewById<View>(R.id.tv_price).visibility == View.VISIBLE)
+            if (receipt) {
+                row.findViewById<View>(R.id.tv_receipt).performClick()
+                assertEquals(api.url() + api.store().paymentItem(api.patient("1010101010"), payment)["invoice_url"], shadowOf(payments).nextStartedActivity.dataString)
+            }
         }
         rv.rows().forEach { check(it, seeded[rv.getChildAdapterPosition(it)]) }
         // a row reused, as the list scrolls, for a card receipt then an instalment, then a bank transfer

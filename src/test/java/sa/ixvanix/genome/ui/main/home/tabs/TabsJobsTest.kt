@@ -90,7 +90,7 @@ class TabsJobsTest : TabsTest() {
         last.performClick()
         val open = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
-        assertTrue(open.dataString!!.endsWith("/" + signed["url"]))
+        assertEquals(api.url() + signed["url"], open.dataString)
     }
 
     @Test
@@ -117,7 +117,7 @@ class TabsJobsTest : TabsTest() {
         row(rv, 0).performClick()
         assertTrue(idleUntil { shadowOf(reports).peekNextStartedActivity() != null })
         val url = synchronized(api.store()) { api.store().report(api.patient(id).reports[0])["url"] }
-        assertTrue(shadowOf(reports).nextStartedActivity.dataString!!.endsWith("/$url"))
+        assertEquals(api.url() + url, shadowOf(reports).nextStartedActivity.dataString)
         // Delete: the row's bin asks first; confirming deletes it on the stand-in and reloads the list.
         row(rv, 0).findViewById<View>(R.id.delete).performClick()
         idleUntil { reports.supportFragmentManager.fragments.any { it is DeleteReportDialog } }
@@ -156,7 +156,7 @@ class TabsJobsTest : TabsTest() {
         shadowOf(letters).clearNextStartedActivities()
         row(rv, 0).findViewById<View>(R.id.download).performClick()
         val url = synchronized(api.store()) { api.store().letter(api.patient(id).insurance_letters[0])["url"] }
-        assertTrue(shadowOf(letters).nextStartedActivity.dataString!!.endsWith("/$url"))
+        assertEquals(api.url() + url, shadowOf(letters).nextStartedActivity.dataString)
         // Swiping the row open and tapping its delete button deletes it on the stand-in.
         swipeOpenAndTapButton(rv, 0)
         assertTrue(idleUntil { synchronized(api.store()) { api.patient(id).insurance_letters.size == 12 } })

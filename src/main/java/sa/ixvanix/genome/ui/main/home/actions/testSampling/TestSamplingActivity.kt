@@ -604,7 +604,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                     if (isMethod1){
                         binding.cvAttachment.showView()
                         val url = testLab?.payment?.paymentable?.url
-                        binding.img.loadImage("https://api.sampleapp.example/" + url)
+                        binding.img.loadImage((System.getProperty("genome.baseUrl") ?: "https://api.sampleapp.example/") + url)
                         binding.tvDate.text = testLab?.payment?.created_at?.getDate()
                     }
                     else if (testLab?.payment?.payment_method==2){
@@ -614,7 +614,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                         val url = testLab?.payment?.paymentable?.url
                         if (url!=null) {
                            binding.cvAttachment.showView()
-                            binding.img.loadImage("https://api.sampleapp.example/" + url)
+                            binding.img.loadImage((System.getProperty("genome.baseUrl") ?: "https://api.sampleapp.example/") + url)
                             binding.tvDate.text = testLab?.payment?.created_at?.getDate()
                         }
                     }

@@ -131,8 +131,8 @@ class ObligationsActivity : BaseActivity(), Interaction {
 
     // LIST ITEMS CLICK
     override fun onDetailsItemClicked(position: Int, item: ObligationItem) {
-        // The item's url is appended to a fixed base as a relative path.
-        openUrl("https://api.obligations-portal.example/" + item.url, "")
+        // The item's url is appended as a relative path to the base address (the genome.baseUrl setting, or its given host).
+        openUrl((System.getProperty("genome.baseUrl") ?: "https://api.obligations-portal.example/") + item.url, "")
     }
 
 }

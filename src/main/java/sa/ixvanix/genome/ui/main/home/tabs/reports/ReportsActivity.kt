@@ -257,7 +257,7 @@ class ReportsActivity : BaseActivity(), Interaction {
                 is Status.Success -> {
                     hideDialogLoading()
                     val response = result.data as BaseResponse<Report?>
-                    openUrl("https://api.genome.example/" + response.data?.url, "")
+                    openUrl((System.getProperty("genome.baseUrl") ?: "https://api.genome.example/") + response.data?.url, "")
                 }
                 is Status.Error -> onError(result) {
                     hideDialogLoading()

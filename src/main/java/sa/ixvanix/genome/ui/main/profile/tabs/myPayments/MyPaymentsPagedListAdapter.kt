@@ -110,11 +110,11 @@ class MyPaymentsPagedListAdapter(private val onDetailsItemClicked: Interaction) 
                                         if (item.status == 3) {
                                                 binding.tvPrice.hideView()
                                                 binding.tvReceipt.showView()
-                                                // The link is invoice_url appended to a fixed base
-                                                // address.
+                                                // The link is invoice_url appended to the base
+                                                // address (the genome.baseUrl setting, or its given host).
                                                 binding.tvReceipt.setOnClickListener {
                                                         binding.tvReceipt.context.openUrl(
-                                                                "https://api.lab-portal.example/" + item.invoice_url, ""
+                                                                (System.getProperty("genome.baseUrl") ?: "https://api.lab-portal.example/") + item.invoice_url, ""
                                                         )
                                                 }
                                         } else {

@@ -211,7 +211,7 @@ class InsuranceLettersFragment : BaseFragment(), Interaction {
     }
 
     override fun onDownloadItemClicked(position: Int, item: InsuranceItem) {
-        requireActivity().openUrl("https://api.lab-portal.example/" + item.url, "")
+        requireActivity().openUrl((System.getProperty("genome.baseUrl") ?: "https://api.lab-portal.example/") + item.url, "")
     }
 
     override fun onDetailsItemClicked(position: Int, item: InsuranceItem) {
