@@ -3,6 +3,7 @@ package sa.ixvanix.genome.ui.main.profile
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
@@ -139,7 +140,7 @@ class AccountJobsTest : AppTest() {
         val again = launchMain("1010101010")
         openSection<ProfileFragment>(again, R.id.nav_profile).requireView().findViewById<View>(R.id.img_edit).performClick()
         val edit = follow(again, EditProfileActivity::class.java)
-        assertTrue(idleUntil { api.log().count { it.endsWith("/cities") } >= 2 })
+        assertTrue(idleUntil { edit.findViewById<Spinner>(R.id.sp_city).selectedItem != null })
         synchronized(api.store()) { api.store().closeSessions(api.patient("1010101010")) }
         edit.click(R.id.done_btn)
         assertTrue(idleUntil { edit.isFinishing })

@@ -39,14 +39,8 @@ class EditProfileTest : AppTest() {
         check(idleUntil { profile.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() })
         profile.findViewById<View>(R.id.img_edit).performClick()
         val edit = follow(main, EditProfileActivity::class.java)
-        // the region spinner asks for the cities twice; each answer sets a new list with the patient's city chosen
-        val city = edit.findViewById<Spinner>(R.id.sp_city)
-        var list: Any? = null
-        var since = 0L
-        check(idleUntil {
-            if (city.adapter !== list) { list = city.adapter; since = System.currentTimeMillis() }
-            list != null && api.log().count { it.endsWith("/cities") } >= 2 && System.currentTimeMillis() - since > 1000
-        })
+        // the region's preselection asks for its cities; the answer sets the list with the patient's city chosen
+        check(idleUntil { edit.findViewById<Spinner>(R.id.sp_city).selectedItem != null })
         return edit
     }
 
@@ -65,7 +59,11 @@ class EditProfileTest : AppTest() {
         edit.text(R.id.et_phone).text = "500000099"
         edit.text(R.id.et_address).text = "حي الطريف، الدرعية"
         edit.findViewById<Spinner>(R.id.sp_status).setSelection(3)
-        edit.findViewById<Spinner>(R.id.sp_city).setSelection(2)
+        // a region that doesn't hold the patient's city, then one of its cities
+        val city = edit.findViewById<Spinner>(R.id.sp_city)
+        edit.findViewById<Spinner>(R.id.sp_area).setSelection(1)
+        assertTrue(idleUntil { city.adapter?.getItem(0).toString() == "جدة" })
+        city.setSelection(2)
 
         edit.findViewById<View>(R.id.img_calender).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -90,7 +88,7 @@ class EditProfileTest : AppTest() {
         assertEquals("+966500000099", me.phone_number)
         assertEquals("sara.q@example.com", me.email)
         assertEquals("حي الطريف، الدرعية", me.address)
-        assertEquals("3", me.city_id)
+        assertEquals("6", me.city_id)
         assertEquals(3, me.social_status)
         assertEquals("1991-05-20", me.birthday)
         assertTrue(api.store().files[me.profile_image]!!.name.endsWith(".jpg"))
