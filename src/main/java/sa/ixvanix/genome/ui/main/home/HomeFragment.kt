@@ -445,7 +445,7 @@ class HomeFragment : BaseFragment() {
         val rejectedRequestDialog: RejectedRequestDialog =
             RejectedRequestDialog.newInstance(id)
         if (childFragmentManager.findFragmentByTag(RejectedRequestDialog.toString()) == null)
-            rejectedRequestDialog.show(childFragmentManager, RejectedRequestDialog.toString())
+            rejectedRequestDialog.showNow(childFragmentManager, RejectedRequestDialog.toString())
     }
 
     private fun getFirebaseToken() {

@@ -65,8 +65,10 @@ class HomeTest : AppTest() {
             synchronized(api.store()) { api.patient("2020202020").request.is_notified = 1 }
             val expected = if (s[0] == 7 || s[0] == 8) main.getString(R.string.no_appointments_home)
                 else api.store().requestStatus(api.patient("2020202020"))["message"]
+            val asked = api.log().count { it.endsWith("/request-status") }
             main.findViewById<SwipeRefreshLayout>(R.id.sr).pull()
-            assertTrue("status ${s[0]}", idleUntil { status.text.toString() == expected })
+            // this pull's own answer, not an earlier one that showed the same text
+            assertTrue("status ${s[0]}", idleUntil { status.text.toString() == expected && api.log().count { it.endsWith("/request-status") } > asked && !homeLoading(main) })
             if (label == null) { assertEquals(View.GONE, button.visibility); continue }
             assertEquals("status ${s[0]}", main.getString(label), button.text.toString())
             button.performClick()

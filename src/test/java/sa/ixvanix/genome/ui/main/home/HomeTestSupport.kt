@@ -1,6 +1,7 @@
 package sa.ixvanix.genome.ui.main.home
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,15 +9,27 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
+import sa.ixvanix.genome.base.BaseFragment
 import sa.ixvanix.genome.ui.main.MainActivity
 import sa.ixvanix.genome.ui.main.launchMain
+import sa.ixvanix.genome.ui.main.section
 
-/** Logs in as [idNumber], starts from the launcher and returns the home screen once its status has loaded. */
+/**
+ * Logs in as [idNumber], starts from the launcher and returns the home screen once both status requests of its
+ * first display (its own and the user info's) are answered: its loading dialog is shut after the second.
+ */
 fun AppTest.launchHome(idNumber: String): MainActivity {
     val main = launchMain(idNumber)
-    check(idleUntil { main.findViewById<TextView>(R.id.appointment_status)?.text?.isNotEmpty() == true }) { "no status" }
+    check(idleUntil {
+        main.findViewById<TextView>(R.id.appointment_status)?.text?.isNotEmpty() == true &&
+            api.log().count { it.endsWith("/request-status") } >= 2 && !homeLoading(main)
+    }) { "no status" }
     return main
 }
+
+/** Whether home shows its loading dialog (from a request's start until its answer). */
+fun homeLoading(main: MainActivity) =
+    (BaseFragment::class.java.getDeclaredField("pd").apply { isAccessible = true }.get(main.section()) as Dialog).isShowing
 
 /** Texts of the app's snackbars (error_message / success_message layouts) now in [activity]'s window. */
 fun messages(activity: Activity): List<String> {

@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import sa.ixvanix.genome.R
 import com.google.android.material.tabs.TabLayout
-import sa.ixvanix.genome.ui.main.MainActivity
 import sa.ixvanix.genome.ui.main.appointments.AppointmentsFragment
 import sa.ixvanix.genome.ui.main.appointments.past.PastAppointmentsFragment
 import sa.ixvanix.genome.ui.main.openSection
@@ -50,11 +49,6 @@ class TabsRulesTest : TabsTest() {
         try { block() } finally { synchronized(api.store()) { api.store().tokens.putAll(saved) } }
     }
 
-    /** Home with its calls answered (the user info's chain asks for the status again): a 401 on one would log out. */
-    private fun home(idNumber: String): MainActivity = launchHome(idNumber).also {
-        check(idleUntil { api.log().count { it.endsWith("/request-status") } >= 2 })
-    }
-
     private fun dialogView(activity: androidx.fragment.app.FragmentActivity): View {
         idleUntil { activity.supportFragmentManager.fragments.any { it is InsuranceLabTestsDialog } }
         return activity.supportFragmentManager.fragments.filterIsInstance<InsuranceLabTestsDialog>().single().requireView()
@@ -62,7 +56,7 @@ class TabsRulesTest : TabsTest() {
 
     @Test
     fun testListsComeBackAfterARetryOnceOnline() {
-        val main = home("2020202020")
+        val main = launchHome("2020202020")
         val network = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
         main.findViewById<View>(R.id.cv_checks).performClick()
@@ -84,7 +78,7 @@ class TabsRulesTest : TabsTest() {
 
     @Test
     fun pagedListsOfferARetryAfterAFailedLoad() {
-        val main = home("1010101010")
+        val main = launchHome("1010101010")
         fun retried(root: () -> View, open: () -> Unit) {
             sessionLost { open(); assertTrue(idleUntil { root().findViewById<View>(R.id.ll_retry).isShown }) }
             val retry = root().findViewById<View>(R.id.ll_retry)
@@ -132,7 +126,7 @@ class TabsRulesTest : TabsTest() {
     @Test
     fun approvedRowsGoToPaymentWhenUnpaidOrRejectedAndNowhereWhileUnderReview() {
         val id = "2020202020"
-        val main = home(id)
+        val main = launchHome(id)
         main.findViewById<View>(R.id.cv_checks).performClick()
         val labs = follow(main, TestLabsActivity::class.java)
         val rv = page(labs, R.id.tl_tests, 0).findViewById<RecyclerView>(R.id.rv)
@@ -149,7 +143,7 @@ class TabsRulesTest : TabsTest() {
     @Test
     fun anObligationLeftUntickedConfirmsNothing() {
         val id = "1010101010"
-        val main = home(id)
+        val main = launchHome(id)
         main.findViewById<View>(R.id.cv_checks).performClick()
         val labs = follow(main, TestLabsActivity::class.java)
         val rv = page(labs, R.id.tl_tests, 1).findViewById<RecyclerView>(R.id.rv)
@@ -168,7 +162,7 @@ class TabsRulesTest : TabsTest() {
     @Test
     fun reportUploadChecksTypeAndSizeAndDeleteCanBeCancelled() {
         val id = "2020202020"
-        val main = home(id)
+        val main = launchHome(id)
         main.findViewById<View>(R.id.cv_reports).performClick()
         val reports = follow(main, ReportsActivity::class.java)
         val rv = reports.findViewById<RecyclerView>(R.id.rv)
@@ -199,7 +193,7 @@ class TabsRulesTest : TabsTest() {
     @Test
     fun anInsuranceLetterIsForTheTickedTestsOnly() {
         val id = "1010101010"
-        val main = home(id)
+        val main = launchHome(id)
         main.findViewById<View>(R.id.cv_insurance_letter).performClick()
         val letters = follow(main, InsuranceLettersActivity::class.java)
         page(letters, R.id.tl_insurance, 1).findViewById<View>(R.id.add_btn).performClick()
@@ -220,7 +214,7 @@ class TabsRulesTest : TabsTest() {
 
     @Test
     fun aPatientWithNothingSeesEmptyListsAndTheDialogOnlyGoesBack() {
-        val main = home("4040404040")
+        val main = launchHome("4040404040")
         main.findViewById<View>(R.id.cv_medical_commitments).performClick()
         val obligations = follow(main, ObligationsActivity::class.java)
         assertTrue(idleUntil { obligations.findViewById<View>(R.id.no_commitments).isShown })
