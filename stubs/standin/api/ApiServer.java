@@ -66,8 +66,6 @@ public final class ApiServer {
     public Store.Patient patient(String idNumber) { synchronized (store) { return store.byIdNumber(idNumber); } }
     /** The patient's answer of GET patient/v1/me, as a map. */
     public Map<String, Object> user(String idNumber) { synchronized (store) { return store.user(store.byIdNumber(idNumber)); } }
-    /** The office confirms a payment: a bank transfer under review or an open online checkout becomes paid. */
-    public void markPaid(String patientLabTestId) { synchronized (store) { store.markPaid(patientLabTestId); } }
     /** Moves a patient's current request to a status (one is opened if there is none). */
     public void setRequestStatus(String idNumber, int status, Integer appointmentType, Integer reasonId, String joinUrl) {
         synchronized (store) {

@@ -267,30 +267,6 @@ public class Store {
         return cur.isEmpty() ? null : cur.get(0);
     }
 
-    /** The office confirms a test's payment (a bank transfer checked, or an online checkout completed). */
-    public void markPaid(String labTestId) {
-        for (Patient p : patients) {
-            LabTest t = labTest(p, labTestId);
-            if (t == null) continue;
-            Payment x = find(p.payments, y -> labTestId.equals(y.lab_test) && y.status == 2);
-            Checkout c = find(checkouts.values(), k -> labTestId.equals(k.lab_test) && !k.paid);
-            if (x == null) {
-                x = new Payment();
-                x.id = newId(); x.lab_test = t.id; x.created_at = now(); x.price = test(t.lab_test_id).price;
-                x.payment_method = c == null ? 1 : c.method; x.online_payment_method = c == null ? null : c.online;
-                p.payments.add(0, x);
-            }
-            if (c != null) c.paid = true;
-            x.status = 3; x.is_new = true;
-            x.invoice = invoiceFile(p, x).id;
-            t.payment_status = 3;
-            if (t.status < 4) t.status = 4;
-            advance(p);
-            return;
-        }
-        throw new IllegalArgumentException("no lab test " + labTestId);
-    }
-
     // ---------------------------------------------------------------- JSON shapes the app reads
     public Map<String, Object> user(Patient p) {
         City c = city(p.city_id);

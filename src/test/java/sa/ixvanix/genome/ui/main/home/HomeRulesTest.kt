@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivity
 import com.oppwa.mobile.connect.provider.Transaction
 import com.oppwa.mobile.connect.provider.TransactionType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,9 +40,6 @@ import java.time.temporal.TemporalAdjusters
 /** Rules and error paths of the home jobs: checkout outcomes, receipt checks, obligation choices, visit refusals. */
 class HomeRulesTest : AppTest() {
 
-    @After
-    fun unpaid() { CheckoutActivity.paidTransactionForTests = null }
-
     private fun loading(screen: BaseActivity) =
         (BaseActivity::class.java.getDeclaredField("pd").apply { isAccessible = true }.get(screen) as Dialog).isShowing
 
@@ -53,12 +49,15 @@ class HomeRulesTest : AppTest() {
         return pay
     }
 
-    /** Pays online, lets the stand-in checkout answer, and hands its answer back. */
-    private fun checkout(pay: PaymentActivity, beforeAnswer: () -> Unit = {}) {
+    /** Pays online and hands back the checkout's answer: the stand-in's (cancelled), or, when [paid], a paid one made here. */
+    private fun checkout(pay: PaymentActivity, paid: Boolean = false, beforeAnswer: () -> Unit = {}) {
         pay.findViewById<View>(R.id.done_btn).performClick()
         val (sheet, request) = followForResult(pay, CheckoutActivity::class.java)
         beforeAnswer()
-        returnResult(pay, request, sheet)
+        if (!paid) returnResult(pay, request, sheet)
+        else shadowOf(pay).receiveResult(request, CheckoutActivity.RESULT_OK, Intent()
+            .putExtra(CheckoutActivity.CHECKOUT_RESULT_TRANSACTION, Transaction(TransactionType.SYNC))
+            .putExtra(CheckoutActivity.CHECKOUT_RESULT_RESOURCE_PATH, "/v1/checkouts/payment"))
     }
 
     @Test
@@ -71,10 +70,14 @@ class HomeRulesTest : AppTest() {
         assertTrue(api.store().checkouts.values.all { it.lab_test == "9201" && it.online == 3 })
         assertFalse(loading(pay))
 
-        CheckoutActivity.paidTransactionForTests = Transaction(TransactionType.SYNC)
-        checkout(pay)
+        checkout(pay, paid = true)
         assertTrue(idleUntil { pay.getString(R.string.paid_failed) in messages(pay) })
-        checkout(pay) { api.markPaid("9201") }
+        checkout(pay, paid = true) {
+            synchronized(api.store()) {
+                api.store().checkouts.values.forEach { it.paid = true }
+                api.store().labTest(api.patient("2020202020"), "9201").payment_status = 3
+            }
+        }
         followForResult(pay, ConfirmedPaymentActivity::class.java)
         assertTrue(prefs.getPayment())
 
