@@ -33,8 +33,11 @@ val networkModule = module {
     single { provideAuthApiCalls(get()) }
 }
 
+/** The base URL the genome.baseUrl setting gives, or [givenHost]; the server's file paths are relative to it. */
+fun baseUrlOr(givenHost: String): String = System.getProperty("genome.baseUrl") ?: givenHost
+
 private fun provideRetrofit(client: OkHttpClient): Retrofit {
-    return Retrofit.Builder().baseUrl(System.getProperty("genome.baseUrl") ?: BaseUrl).client(client).addCallAdapterFactory(
+    return Retrofit.Builder().baseUrl(baseUrlOr(BaseUrl)).client(client).addCallAdapterFactory(
         RxJava2CallAdapterFactory.create()
     ).addConverterFactory(GsonConverterFactory.create()).build()
 }

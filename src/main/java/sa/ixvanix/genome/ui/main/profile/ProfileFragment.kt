@@ -11,6 +11,7 @@ import sa.ixvanix.genome.base.BaseViewModel
 import sa.ixvanix.genome.data.remote.BaseResponse
 import sa.ixvanix.genome.data.remote.entities.UserResponse
 import sa.ixvanix.genome.databinding.FragmentProfileBinding
+import sa.ixvanix.genome.di.baseUrlOr
 import sa.ixvanix.genome.ui.guest.contactUs.ContactUsActivity
 import sa.ixvanix.genome.ui.main.profile.tabs.editProfile.EditProfileActivity
 import sa.ixvanix.genome.ui.main.profile.tabs.logout.LogoutDialog
@@ -105,7 +106,7 @@ class ProfileFragment : BaseFragment() {
                     val data = response.data
                     binding.tvName.text = data?.name?.ar
                     binding.tvId.text = ": ${data?.identification_number}"
-                    binding.imgUser.loadImage((System.getProperty("genome.baseUrl") ?: "https://api.health-lab.example/") + data?.profile_image, R.drawable.profile_logo)
+                    binding.imgUser.loadImage(baseUrlOr("https://api.health-lab.example/") + data?.profile_image, R.drawable.profile_logo)
                 }
                 is Status.Error -> {
                     onError(it){

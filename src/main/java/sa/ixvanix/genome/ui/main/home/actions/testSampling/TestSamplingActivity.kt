@@ -21,6 +21,7 @@ import sa.ixvanix.genome.data.remote.entities.RegionItem
 import sa.ixvanix.genome.data.remote.entities.TestItem
 import sa.ixvanix.genome.data.remote.entities.WorkingDaysResponse
 import sa.ixvanix.genome.databinding.ActivityTestSamplingBinding
+import sa.ixvanix.genome.di.baseUrlOr
 import sa.ixvanix.genome.ui.main.home.actions.testSampling.dialogs.WorkingTime.WorkingTimesDialog
 import sa.ixvanix.genome.ui.main.home.actions.testSampling.dialogs.cities.CitiesDialog
 import sa.ixvanix.genome.ui.main.home.actions.testSampling.dialogs.cities.OnCitySelected
@@ -604,7 +605,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                     if (isMethod1){
                         binding.cvAttachment.showView()
                         val url = testLab?.payment?.paymentable?.url
-                        binding.img.loadImage((System.getProperty("genome.baseUrl") ?: "https://api.sampleapp.example/") + url)
+                        binding.img.loadImage(baseUrlOr("https://api.sampleapp.example/") + url)
                         binding.tvDate.text = testLab?.payment?.created_at?.getDate()
                     }
                     else if (testLab?.payment?.payment_method==2){
@@ -614,7 +615,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                         val url = testLab?.payment?.paymentable?.url
                         if (url!=null) {
                            binding.cvAttachment.showView()
-                            binding.img.loadImage((System.getProperty("genome.baseUrl") ?: "https://api.sampleapp.example/") + url)
+                            binding.img.loadImage(baseUrlOr("https://api.sampleapp.example/") + url)
                             binding.tvDate.text = testLab?.payment?.created_at?.getDate()
                         }
                     }

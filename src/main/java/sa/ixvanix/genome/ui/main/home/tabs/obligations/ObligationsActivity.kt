@@ -12,6 +12,7 @@ import sa.ixvanix.genome.base.BaseActivity
 import sa.ixvanix.genome.base.BaseViewModel
 import sa.ixvanix.genome.data.remote.entities.ObligationItem
 import sa.ixvanix.genome.databinding.ActivityObligationsBinding
+import sa.ixvanix.genome.di.baseUrlOr
 import sa.ixvanix.genome.utils.PagingLoadingStateAdapter
 import sa.ixvanix.genome.utils.extensions.hideView
 import sa.ixvanix.genome.utils.extensions.launchActivity
@@ -132,7 +133,7 @@ class ObligationsActivity : BaseActivity(), Interaction {
     // LIST ITEMS CLICK
     override fun onDetailsItemClicked(position: Int, item: ObligationItem) {
         // The item's url is appended as a relative path to the base address (the genome.baseUrl setting, or its given host).
-        openUrl((System.getProperty("genome.baseUrl") ?: "https://api.obligations-portal.example/") + item.url, "")
+        openUrl(baseUrlOr("https://api.obligations-portal.example/") + item.url, "")
     }
 
 }

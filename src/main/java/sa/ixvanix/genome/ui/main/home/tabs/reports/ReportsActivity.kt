@@ -25,6 +25,7 @@ import sa.ixvanix.genome.data.remote.BaseResponse
 import sa.ixvanix.genome.data.remote.entities.FileData
 import sa.ixvanix.genome.data.remote.entities.Report
 import sa.ixvanix.genome.databinding.ActivityReportsBinding
+import sa.ixvanix.genome.di.baseUrlOr
 import sa.ixvanix.genome.utils.FileUtils
 import sa.ixvanix.genome.utils.PagingLoadingStateAdapter
 import sa.ixvanix.genome.utils.Status
@@ -257,7 +258,7 @@ class ReportsActivity : BaseActivity(), Interaction {
                 is Status.Success -> {
                     hideDialogLoading()
                     val response = result.data as BaseResponse<Report?>
-                    openUrl((System.getProperty("genome.baseUrl") ?: "https://api.genome.example/") + response.data?.url, "")
+                    openUrl(baseUrlOr("https://api.genome.example/") + response.data?.url, "")
                 }
                 is Status.Error -> onError(result) {
                     hideDialogLoading()

@@ -39,6 +39,7 @@ import sa.ixvanix.genome.data.remote.entities.FileData
 import sa.ixvanix.genome.data.remote.entities.RegionItem
 import sa.ixvanix.genome.data.remote.entities.UserResponse
 import sa.ixvanix.genome.databinding.ActivityEditProfileBinding
+import sa.ixvanix.genome.di.baseUrlOr
 import sa.ixvanix.genome.ui.auth.otp.OTPActivity
 import sa.ixvanix.genome.ui.guest.appointmentReservation.CustomDropDownAdapter
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.CameraGalleryDialog
@@ -142,7 +143,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
 
         user = profileViewModel.getUser()
 
-        binding.imgProfile.loadImage((System.getProperty("genome.baseUrl") ?: "https://api.profile-host.example/")+user?.profile_image, R.drawable.profile_logo)
+        binding.imgProfile.loadImage(baseUrlOr("https://api.profile-host.example/")+user?.profile_image, R.drawable.profile_logo)
         if (user?.profile_image.isNullOrEmpty())
             binding.imgDeleteProfile.hideView()
         else

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sa.ixvanix.genome.R
 import sa.ixvanix.genome.data.remote.entities.PaymentItem
 import sa.ixvanix.genome.databinding.ItemPaymentBinding
+import sa.ixvanix.genome.di.baseUrlOr
 import sa.ixvanix.genome.utils.extensions.getDate
 import sa.ixvanix.genome.utils.extensions.getDay
 import sa.ixvanix.genome.utils.extensions.hideView
@@ -114,7 +115,7 @@ class MyPaymentsPagedListAdapter(private val onDetailsItemClicked: Interaction) 
                                                 // address (the genome.baseUrl setting, or its given host).
                                                 binding.tvReceipt.setOnClickListener {
                                                         binding.tvReceipt.context.openUrl(
-                                                                (System.getProperty("genome.baseUrl") ?: "https://api.lab-portal.example/") + item.invoice_url, ""
+                                                                baseUrlOr("https://api.lab-portal.example/") + item.invoice_url, ""
                                                         )
                                                 }
                                         } else {

@@ -19,6 +19,7 @@ import sa.ixvanix.genome.base.BaseViewModel
 import sa.ixvanix.genome.data.remote.BaseResponse
 import sa.ixvanix.genome.data.remote.entities.InsuranceItem
 import sa.ixvanix.genome.databinding.FragmentInsuranceLettersBinding
+import sa.ixvanix.genome.di.baseUrlOr
 import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.SharedViewModel
 import sa.ixvanix.genome.ui.main.home.tabs.insuranceLetters.dialog.InsuranceLabTestsDialog
 import sa.ixvanix.genome.utils.PagingLoadingStateAdapter
@@ -211,7 +212,7 @@ class InsuranceLettersFragment : BaseFragment(), Interaction {
     }
 
     override fun onDownloadItemClicked(position: Int, item: InsuranceItem) {
-        requireActivity().openUrl((System.getProperty("genome.baseUrl") ?: "https://api.lab-portal.example/") + item.url, "")
+        requireActivity().openUrl(baseUrlOr("https://api.lab-portal.example/") + item.url, "")
     }
 
     override fun onDetailsItemClicked(position: Int, item: InsuranceItem) {
