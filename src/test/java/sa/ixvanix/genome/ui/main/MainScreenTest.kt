@@ -55,10 +55,8 @@ class MainScreenTest : AppTest() {
         val status = main.findViewById<TextView>(R.id.appointment_status)
         assertTrue(idleUntil { status.text.toString() == api.store().requestStatus(api.patient(id))["message"] })
 
-        val section = openSection<AppointmentsFragment>(main, R.id.nav_appointments)
-        val tab = section.requireView().findViewById<TabLayout>(R.id.tl_appointments).getTabAt(0)!!
-        check(idleUntil { section.childFragmentManager.fragments.any { it is NextAppointmentFragment && it.view != null } })
-        val rv = section.childFragmentManager.fragments.first { it is NextAppointmentFragment }.requireView().findViewById<RecyclerView>(R.id.rv)
+        val rv = appointmentsPage<NextAppointmentFragment>(main, 0).findViewById<RecyclerView>(R.id.rv)
+        val tab = main.findViewById<TabLayout>(R.id.tl_appointments).getTabAt(0)!!
         assertTrue(idleUntil { rv.rows().size == 1 })
         synchronized(api.store()) {
             val booked = api.patient(id).consultations[0]

@@ -4,8 +4,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
+import sa.ixvanix.genome.ui.main.appointments.AppointmentsFragment
 
 /** Logs in as the patient and starts the app from the launcher, as far as the main screen. */
 internal fun AppTest.launchMain(idNumber: String): MainActivity {
@@ -20,6 +22,14 @@ internal inline fun <reified T : Fragment> AppTest.openSection(main: MainActivit
     main.findViewById<View>(navId).performClick()
     check(idleUntil { main.section() is T && main.section()!!.view != null })
     return main.section() as T
+}
+
+/** Opens the appointments section on its tab [tab] and returns the view of that tab's page [T]. */
+internal inline fun <reified T : Fragment> AppTest.appointmentsPage(main: MainActivity, tab: Int): View {
+    val section = openSection<AppointmentsFragment>(main, R.id.nav_appointments)
+    section.requireView().findViewById<TabLayout>(R.id.tl_appointments).getTabAt(tab)!!.select()
+    check(idleUntil { section.childFragmentManager.fragments.any { it is T && it.view != null } })
+    return section.childFragmentManager.fragments.first { it is T }.requireView()
 }
 
 /** The row views a RecyclerView shows. */

@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import android.content.Intent
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,19 +22,12 @@ import sa.ixvanix.genome.ui.main.appointments.next.NextAppointmentFragment
 import sa.ixvanix.genome.ui.main.appointments.past.PastAppointmentsFragment
 import sa.ixvanix.genome.ui.main.home.actions.testSampling.TestSamplingActivity
 import sa.ixvanix.genome.ui.main.launchMain
-import sa.ixvanix.genome.ui.main.openSection
+import sa.ixvanix.genome.ui.main.appointmentsPage
 import sa.ixvanix.genome.ui.main.rows
 
 class AppointmentsTest : AppTest() {
 
-    private inline fun <reified T : Fragment> page(main: MainActivity, tab: Int): View {
-        val section = openSection<AppointmentsFragment>(main, R.id.nav_appointments)
-        section.requireView().findViewById<TabLayout>(R.id.tl_appointments).getTabAt(tab)!!.select()
-        check(idleUntil { section.childFragmentManager.fragments.any { it is T && it.view != null } })
-        return section.childFragmentManager.fragments.first { it is T }.requireView()
-    }
-
-    private fun upcoming(main: MainActivity) = page<NextAppointmentFragment>(main, 0)
+    private fun upcoming(main: MainActivity) = appointmentsPage<NextAppointmentFragment>(main, 0)
 
     @Test
     fun upcomingVideoConsultationOpensItsDetails() {
@@ -81,7 +72,7 @@ class AppointmentsTest : AppTest() {
     @Test
     fun pastAppointmentsPageAndAPastVideoConsultationOffersItsRecording() {
         val main = launchMain("1010101010")
-        val rv = page<PastAppointmentsFragment>(main, 1).findViewById<RecyclerView>(R.id.rv)
+        val rv = appointmentsPage<PastAppointmentsFragment>(main, 1).findViewById<RecyclerView>(R.id.rv)
         // 15 past appointments, 10 a page on the stand-in.
         assertTrue(idleUntil { rv.adapter?.itemCount == 15 && rv.rows().isNotEmpty() })
         assertTrue(api.log().count { it == "GET patient/v1/booking-appointments" } >= 2)
