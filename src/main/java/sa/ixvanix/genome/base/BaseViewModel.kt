@@ -82,9 +82,8 @@ abstract class BaseViewModel(private val repository: BaseRepository) : ViewModel
                                 )
                             }
                             // The 206 branch above must stay first, or 206 would land in this
-                            // range and count as success. The range is inclusive, so 300 also
-                            // counts as success.
-                            response.code() in 200..300 -> {
+                            // range and count as success. 300 and above are not success.
+                            response.code() in 200..299 -> {
                                 // The callback runs on the IO dispatcher, before Success is
                                 // posted, so its effects are in place by the time observers see
                                 // Success.

@@ -1,5 +1,6 @@
 package sa.ixvanix.genome.utils.extensions
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,6 +9,7 @@ import android.text.format.DateUtils
 import android.util.Base64
 import android.util.Patterns
 import androidx.exifinterface.media.ExifInterface
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.io.ByteArrayOutputStream
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -67,7 +69,7 @@ fun String.getDay(): String {
 }
 
 fun String.getFullDate(): String {
-    val sdf = SimpleDateFormat("EEE, MMMM dd yyyy, HH:mm aa", Locale.getDefault())
+    val sdf = SimpleDateFormat("EEE, MMMM dd yyyy, hh:mm aa", Locale.getDefault())
     return if (this.getTimeInMilliSec() != -1L) sdf.format(Date(this.getTimeInMilliSec())) else ""
 }
 
@@ -80,12 +82,13 @@ fun String.getPickupFormattedDate(): String {
     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     val sdfHour = SimpleDateFormat("EEEE\n dd MMM", Locale.getDefault())
     var time: Long = -1
-    // If parsing fails, time stays -1 and that instant is what gets formatted below.
+    // If parsing fails, time stays -1 and, as in the formatters above, "" is returned.
     try {
         time = sdf.parse(this)!!.time
     } catch (e: ParseException) {
     }
-    return if (DateUtils.isToday(time)) "TODAY"
+    return if (time == -1L) ""
+    else if (DateUtils.isToday(time)) "TODAY"
     else if (isTomorrow(time)) "TOMORROW\n${
         SimpleDateFormat(
             "dd MMM",
@@ -103,7 +106,7 @@ fun String.getSTDate(): String {
         time = sdf.parse(this)!!.time
     } catch (e: ParseException) {
     }
-    return sdfHour.format(time)
+    return if (time != -1L) sdfHour.format(time) else ""
 }
 
 
@@ -115,7 +118,7 @@ fun String.getSTTime1(): String {
         time = sdf.parse(this)!!.time
     } catch (e: ParseException) {
     }
-    return sdfHour.format(time)
+    return if (time != -1L) sdfHour.format(time) else ""
 }
 
 fun String.getSTTime(): String {
@@ -126,7 +129,7 @@ fun String.getSTTime(): String {
         time = sdf.parse(this)!!.time
     } catch (e: ParseException) {
     }
-    return sdfHour.format(time)
+    return if (time != -1L) sdfHour.format(time) else ""
 }
 
 /**
@@ -167,7 +170,17 @@ val String.isValidName: Boolean
     get() = this.length in 3..20
 
 val String.isValidPhone: Boolean
-    get() = this.isNotEmpty() && Pattern.compile("^01[0|1|2|5][0-9]{8}").matcher(this).matches()
+    get() = this.isNotEmpty() && Pattern.compile("^01[0125][0-9]{8}").matcher(this).matches()
+
+/**
+ * The number as "+", its country's dial code and its national number, however it was typed (with
+ * the trunk 0 or already with the international prefix), parsed as the validation parses it; an
+ * unparsable number throws, so only validated input comes here.
+ */
+fun String.toInternationalPhone(context: Context, countryCode: String): String {
+    val phoneUtil = PhoneNumberUtil.createInstance(context)
+    return phoneUtil.format(phoneUtil.parse(this, countryCode), PhoneNumberUtil.PhoneNumberFormat.E164)
+}
 
 fun String.imagePathTopBase64(): String {
     // The orientation is read from the file's EXIF data, because the decoded bitmap carries no

@@ -114,7 +114,7 @@ class AuthJobsTest : AppTest() {
         info.click(R.id.btn_next)
 
         val contacts = create.step<ContactsFragment>()
-        contacts.type(R.id.et_phone, "551234567")
+        contacts.type(R.id.et_phone, "0551234567")
         contacts.type(R.id.et_email, "khalid@example.com")
         contacts.click(R.id.tv_area)
         assertTrue(idleUntil { contacts.requireView().findViewById<Spinner>(R.id.sp_area).adapter != null })
@@ -161,7 +161,7 @@ class AuthJobsTest : AppTest() {
         login.click(R.id.tv_forget_password_label)
         val forgot = follow(login, ForgetPasswordActivity::class.java)
         idleFor(100)
-        forgot.type(R.id.et_phone, "500000002")
+        forgot.type(R.id.et_phone, "0500000002")
         forgot.click(R.id.send_btn)
         assertTrue(idleUntil { forgot.isFinishing })
         val otp = follow(forgot, OTPActivity::class.java)

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -18,6 +20,8 @@ import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
 import sa.ixvanix.genome.ui.auth.createAccount.CreateAccountActivity
 import sa.ixvanix.genome.ui.auth.createAccount.CreateAccountSharedViewModel
+import sa.ixvanix.genome.ui.auth.createAccount.contacts.CitiesDialog
+import sa.ixvanix.genome.ui.auth.createAccount.contacts.ContactsFragment
 import sa.ixvanix.genome.ui.auth.forgetPassword.ForgetPasswordActivity
 import sa.ixvanix.genome.ui.auth.login.LoginActivity
 import sa.ixvanix.genome.ui.auth.otp.OTPActivity
@@ -102,7 +106,8 @@ class AuthRulesTest : AppTest() {
 
     @Test
     fun createAccountChecksEachStepAndShowsTheServerAnswer() {
-        val create = open<CreateAccountActivity>()
+        val controller = Robolectric.buildActivity(CreateAccountActivity::class.java).setup()
+        var create = controller.get().also { idleFor(100) }
         val info = create.step(0)
         info.click(R.id.btn_next)
         info.shows(R.id.tv_name_error to R.string.enter_name, R.id.tv_id_error to R.string.enter_id,
@@ -121,6 +126,33 @@ class AuthRulesTest : AppTest() {
         contacts.shows(R.id.tv_phone_error to R.string.invalid_phone, R.id.tv_email_error to R.string.invalid_email,
             R.id.tv_city_error to R.string.required_field)
 
+        // a city chosen, then another region: the city goes with the old region
+        val area = contacts.findViewById<Spinner>(R.id.sp_area)
+        contacts.click(R.id.tv_area)
+        assertTrue(idleUntil { area.adapter != null })
+        area.setSelection(1)
+        idleFor(100)
+        contacts.click(R.id.t_city)
+        val host = create.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single()
+        val list = { host.childFragmentManager.fragments.filterIsInstance<CitiesDialog>().single().dialog!!.findViewById<RecyclerView>(R.id.rv) }
+        assertTrue(idleUntil { list().findViewHolderForAdapterPosition(0) != null })
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleFor(100)
+        contacts.click(R.id.btn_next)
+        contacts.shows(R.id.tv_city_error to 0)
+        area.setSelection(2)
+        idleFor(100)
+        contacts.click(R.id.btn_next)
+        contacts.shows(R.id.tv_city_error to R.string.required_field)
+        // the city list open when the screen is remade (a rotation) closes: its region is gone
+        contacts.click(R.id.t_city)
+        assertTrue(idleUntil { host.childFragmentManager.fragments.any { it is CitiesDialog } })
+        controller.recreate()
+        idleFor(500)
+        create = controller.get()
+        val remade = create.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single()
+        assertTrue(idleUntil { remade.childFragmentManager.fragments.none { it is CitiesDialog } })
+
         val password = create.step(2)
         password.type(R.id.et_password to "Khalid@2024", R.id.et_repassword to "Khalid@2025")
         password.click(R.id.btn_create_account)
@@ -128,7 +160,8 @@ class AuthRulesTest : AppTest() {
         password.type(R.id.et_password to "short", R.id.et_repassword to "")
         password.click(R.id.btn_create_account)
         password.shows(R.id.tv_password_error to R.string.invalid_password, R.id.tv_repassword_error to R.string.required_field)
-        assertTrue(api.log().isEmpty())
+        // only the regions and cities were asked for
+        assertTrue(api.log().all { it.startsWith("GET api/v1/regions") })
     }
 
     @Test

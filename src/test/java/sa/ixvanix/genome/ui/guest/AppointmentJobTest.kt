@@ -42,7 +42,8 @@ class AppointmentJobTest : AppTest() {
     @Test
     fun guestBooksThenIsToldOfTheOpenRequest() {
         val hub = follow(launch(), GuestScreenActivity::class.java)
-        val booking = guestBooking(hub, 64 /* Egypt */, "1012345678")
+        // typed with the trunk 0: the same number as the second booking's
+        val booking = guestBooking(hub, 64 /* Egypt */, "01012345678")
         assertTrue(idleUntil { booking.isFinishing })
         val done = follow(booking, ConfirmedAppointmentReservationActivity::class.java)
         assertEquals(done.getString(R.string.confirmed_appointment_booking), done.text(R.id.tv_header))

@@ -17,6 +17,7 @@ import sa.ixvanix.genome.ui.guest.appointmentReservation.CustomDropDownAdapter
 import sa.ixvanix.genome.utils.Status
 import sa.ixvanix.genome.utils.extensions.getAllCountries
 import sa.ixvanix.genome.utils.extensions.observe
+import sa.ixvanix.genome.utils.extensions.toInternationalPhone
 
 class ForgetPasswordActivity : BaseActivity() {
 
@@ -148,7 +149,7 @@ class ForgetPasswordActivity : BaseActivity() {
                         this,
                         null,
                         null,
-                        country_dial_code_st + binding.etPhone.text,
+                        binding.etPhone.text.toString().toInternationalPhone(this, country_code_st ?: ""),
                         null,
                         true
                     )

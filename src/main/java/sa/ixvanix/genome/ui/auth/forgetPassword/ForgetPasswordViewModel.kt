@@ -8,6 +8,7 @@ import sa.ixvanix.genome.base.BaseViewModel
 import sa.ixvanix.genome.usecases.SendOTPUseCase
 import sa.ixvanix.genome.utils.SingleLiveEvent
 import sa.ixvanix.genome.utils.Status
+import sa.ixvanix.genome.utils.extensions.toInternationalPhone
 
 class ForgetPasswordViewModel(
     repository: ForgetPasswordRepository,
@@ -22,9 +23,9 @@ class ForgetPasswordViewModel(
         country_dial_code_st: String
     ) {
         if (isValidData(context, phone, countryCode)) {
-            // No request is made unless validation passes. The number is the dial code plus the
-            // input unchanged, so a locally typed leading 0 is kept.
-            performNetworkCall({ sendOTPUseCase(country_dial_code_st + phone) }, validatePhoneStatus)
+            // No request is made unless validation passes. The number is sent as validation parsed
+            // it, so a locally typed leading 0 or a typed dial code is not sent twice.
+            performNetworkCall({ sendOTPUseCase(phone.toInternationalPhone(context, countryCode)) }, validatePhoneStatus)
         }
     }
 

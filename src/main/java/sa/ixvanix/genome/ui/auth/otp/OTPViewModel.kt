@@ -100,4 +100,10 @@ class OTPViewModel(
     fun checkActiveRequests() {
         performNetworkCall({ repository.getActiveRequests() }, activeRequestsStatus)
     }
+
+    // The countdown ends with the screen, not after it.
+    override fun onCleared() {
+        super.onCleared()
+        if (::timer.isInitialized) timer.cancel()
+    }
 }

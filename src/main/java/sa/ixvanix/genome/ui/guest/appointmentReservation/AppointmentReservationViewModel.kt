@@ -10,6 +10,7 @@ import sa.ixvanix.genome.usecases.AddAppointmentUseCase
 import sa.ixvanix.genome.usecases.AddUserAppointmentUseCase
 import sa.ixvanix.genome.utils.SingleLiveEvent
 import sa.ixvanix.genome.utils.Status
+import sa.ixvanix.genome.utils.extensions.toInternationalPhone
 
 class AppointmentReservationViewModel(
     private val addAppointmentUseCase: AddAppointmentUseCase,
@@ -30,9 +31,9 @@ class AppointmentReservationViewModel(
             // Any count below 3 makes no call; the field errors have already been posted.
             3 -> {
                 performNetworkCall({
-                    // Sends the dial code joined to the phone as typed, not the parsed number.
+                    // Sends the number as validation parsed it, not the dial code joined to the text.
                     addAppointmentUseCase(
-                        name ?: "", country_dial_code_st + phone, message ?: "",countryCode
+                        name ?: "", phone!!.toInternationalPhone(context, countryCode), message ?: "",countryCode
                     )
                 }, appointmentStatus)
             }
@@ -73,7 +74,7 @@ class AppointmentReservationViewModel(
         if (name.isNullOrEmpty()) {
             nameErrorStatus.postValue(Status.Error(errorResId = R.string.enter_name))
         } else {
-            val namePattern = Pattern.compile("[\\u0621-\\u064A]+[\\s]+[\\u0621-\\u064A]+[\\s[\\u0621-\\u064A]+]*")
+            val namePattern = Pattern.compile("[\\u0621-\\u064A]+[\\s]+[\\u0621-\\u064A]+[\\s\\u0621-\\u064A]*")
             val m = namePattern.matcher(name)
             if (m.matches()) {
 

@@ -108,6 +108,12 @@ class CitiesDialog : BaseDialogFragment() {
 
 
     override fun onViewReady() {
+        // The system remakes a showing dialog (after a rotation, say) without what newInstance
+        // set, so that one closes and the user opens it again.
+        if (!::onCitySelected.isInitialized) {
+            dismiss()
+            return
+        }
         // A full-screen transparent window lets the outer layout act as the backdrop that
         // dismisses on tap.
         dialog?.window?.setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
@@ -120,7 +126,7 @@ class CitiesDialog : BaseDialogFragment() {
 
     /**
      * Creates the dialog with its fields set directly; onCitySelected must be set here because
-     * setData hands it to the adapter.
+     * setData hands it to the adapter, and a dialog without it closes in onViewReady.
      */
     companion object {
         fun newInstance(onCitySelected: OnCitySelected, regionId: String?, selectedCity: String?) =

@@ -25,6 +25,7 @@ import sa.ixvanix.genome.utils.Status
 import sa.ixvanix.genome.utils.extensions.getAllCountries
 import sa.ixvanix.genome.utils.extensions.hideView
 import sa.ixvanix.genome.utils.extensions.observe
+import sa.ixvanix.genome.utils.extensions.toInternationalPhone
 
 /**
  * Collects phone, email, region and city. Once the view model validates them, it writes them into
@@ -183,10 +184,10 @@ class ContactsFragment : BaseFragment(), OnCitySelected {
         is Status.Success -> {
           hideDialogLoading()
 
-          // The stored phone is the dial code followed by the local digits. For example, "+1" and
-          // "5550100" give "+15550100".
+          // The stored phone is the number that was validated, in international form. For example,
+          // "SA" and "0551234567" give "+966551234567".
           sharedViewModel?.accountInfo?.phone =
-            country_dial_code_st + binding.etPhone.text.toString()
+            binding.etPhone.text.toString().toInternationalPhone(requireContext(), country_code_st ?: "")
           // An empty email is stored as null rather than "".
           sharedViewModel?.accountInfo?.email =
             if (binding.etEmail.text.isNullOrEmpty()) null else binding.etEmail.text.toString()
@@ -293,7 +294,8 @@ class ContactsFragment : BaseFragment(), OnCitySelected {
         id: Long
       ) {
         selectedRegion = regionsList.data!![position].id
-        // The city label is cleared because the new region has its own cities.
+        // The city is cleared because the new region has its own cities.
+        selectedCity = ""
         binding.tvCity.text = ""
       }
 

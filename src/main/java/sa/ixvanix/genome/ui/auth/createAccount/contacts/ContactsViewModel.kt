@@ -11,6 +11,7 @@ import sa.ixvanix.genome.usecases.RegionsUseCase
 import sa.ixvanix.genome.usecases.ValidatePhoneUseCase
 import sa.ixvanix.genome.utils.SingleLiveEvent
 import sa.ixvanix.genome.utils.Status
+import sa.ixvanix.genome.utils.extensions.toInternationalPhone
 
 /**
  * Checks the contact fields on the device and asks the server to validate the phone only once all
@@ -44,10 +45,10 @@ class ContactsViewModel(private val regionsUseCase: RegionsUseCase,private val c
                       email:String,selectedCity:String){
         // Email, phone and city must all be valid
         if(isValidData(context,email,phone,countryCode,selectedCity) == 3){
-            // The server gets the dial code joined directly to the phone text as typed, not the
-            // number parsed during validation.
+            // The server gets the number parsed during validation, not the dial code joined to the
+            // phone text as typed.
             performNetworkCall(
-                { validatePhoneUseCase.invoke(country_dial_code_st+phone) },
+                { validatePhoneUseCase.invoke(phone.toInternationalPhone(context, countryCode)) },
                 validatePhoneStatus
             )
         }

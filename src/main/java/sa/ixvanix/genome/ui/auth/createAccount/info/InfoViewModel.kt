@@ -41,7 +41,7 @@ class InfoViewModel(private val validateIdNumberUseCase: ValidateIdNumberUseCase
                 nameErrorStatus.postValue(Status.Error(errorMessageRes = R.string.enter_name))
             }
             // At least two words of Arabic letters
-            !Pattern.compile("[\\u0621-\\u064A]+[\\s]+[\\u0621-\\u064A]+[\\s[\\u0621-\\u064A]+]*").matcher(name).matches() -> {
+            !Pattern.compile("[\\u0621-\\u064A]+[\\s]+[\\u0621-\\u064A]+[\\s\\u0621-\\u064A]*").matcher(name).matches() -> {
                 nameErrorStatus.postValue(Status.Error(errorMessageRes = R.string.invalid_name))
             }
             name.length < 3 -> {

@@ -13,6 +13,7 @@ import sa.ixvanix.genome.usecases.SendOTPUseCase
 import sa.ixvanix.genome.usecases.UpdateProfileUseCase
 import sa.ixvanix.genome.utils.SingleLiveEvent
 import sa.ixvanix.genome.utils.Status
+import sa.ixvanix.genome.utils.extensions.toInternationalPhone
 
 class EditProfileViewModel(
     private val repository: EditProfileRepository,
@@ -50,15 +51,15 @@ class EditProfileViewModel(
             // Any lower count sends nothing. Each failing field has already had its error posted
             // by isValidData.
             3 -> {
-                // The phone is sent as dial code plus local number. For example, "+1" and
-                // "5551234" give "+15551234", so phone must not already hold the dial code.
+                // The phone is sent in the international form that validation parsed, whether it
+                // was typed with a trunk 0 or with its dial code.
                 performNetworkCall(
                     {
 
                         // last flag is 1 when the photo was deleted and no new file is sent
                         val editProfile = EditProfile(
                             birthdate,
-                            "${country_dial_code_st}${phone}",
+                            phone.toInternationalPhone(context, countryCode),
                             email,
                             selectedStatus,
                             selectedCity,
