@@ -95,7 +95,8 @@ class ObligationsPaymentTest : AppTest() {
     fun payingSeveralTestsListsApprovedAndNotApprovedAndEachLeadsToItsStep() {
         loginAs("1010101010")
         synchronized(api.store()) { api.patient("1010101010").lab_tests[0].is_approved = true }
-        val payments = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
+        // remade once (a rotation): the approved tab refreshed after the confirm is the pager's restored one
+        val payments = Robolectric.buildActivity(PaymentsActivity::class.java).setup().apply { idleFor(100); recreate() }.get()
         val page = { i: Int -> payments.supportFragmentManager.fragments[i].requireView() }
         assertTrue(idleUntil { payments.supportFragmentManager.fragments.size == 1 && page(0).findViewById<RecyclerView>(R.id.rv).adapter?.itemCount == 1 })
         page(0).findViewById<View>(R.id.done_btn).performClick()

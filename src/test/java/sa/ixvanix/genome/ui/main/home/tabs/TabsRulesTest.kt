@@ -160,6 +160,27 @@ class TabsRulesTest : TabsTest() {
     }
 
     @Test
+    fun aSignedObligationReachesTheApprovedTabOfARemadeScreen() {
+        val id = "1010101010"
+        val main = launchHome(id)
+        main.findViewById<View>(R.id.cv_checks).performClick()
+        // remade once (a rotation): the pager shows the approved tab it restored
+        val labs = Robolectric.buildActivity(TestLabsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            .apply { idleFor(100); recreate() }.get()
+        val rv = page(labs, R.id.tl_tests, 1).findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { rv.adapter?.itemCount == 2 })
+        row(rv, R.id.tv_name, testName(id, "9001")).performClick()
+        val toSign = started(labs, ObligationActivity::class.java)
+        val sign = Robolectric.buildActivity(ObligationActivity::class.java, toSign).setup().get()
+        assertTrue(idleUntil { sign.findViewById<TextView>(R.id.tv_obligation_name).text.isNotEmpty() })
+        sign.findViewById<CheckBox>(R.id.tv_accept).performClick()
+        sign.findViewById<View>(R.id.accept_btn).performClick()
+        shadowOf(labs).receiveResult(toSign, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
+        val approved = page(labs, R.id.tl_tests, 0).findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { approved.isShown && approved.adapter?.itemCount == 1 })
+    }
+
+    @Test
     fun reportUploadChecksTypeAndSizeAndDeleteCanBeCancelled() {
         val id = "2020202020"
         val main = launchHome(id)

@@ -35,8 +35,8 @@ class TestLabsActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // The activity keeps this instance so refreshApproved reaches the fragment that the pager
-        // shows on the first tab.
+        // The pager shows this instance on the first tab; after a rotation it restores its own,
+        // which refreshApproved finds in the fragment manager.
         approvedTestsFragment = ApprovedTestsFragment()
         binding.vpTest.adapter = ViewPagerAdapter(approvedTestsFragment ?: ApprovedTestsFragment(), supportFragmentManager, this.lifecycle)
         TabLayoutMediator(binding.tlTests, binding.vpTest) { tab, position ->
@@ -80,10 +80,10 @@ class TestLabsActivity : BaseActivity() {
     }
 
     /**
-     * Does nothing if initView has not yet created the approved fragment.
+     * Does nothing if the pager has not yet added the approved fragment.
      */
     fun refreshApproved() {
-        approvedTestsFragment?.refresh()
+        supportFragmentManager.fragments.filterIsInstance<ApprovedTestsFragment>().firstOrNull()?.refresh()
     }
 
     companion object {

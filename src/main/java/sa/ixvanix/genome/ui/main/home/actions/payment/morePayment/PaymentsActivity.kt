@@ -43,8 +43,8 @@ class PaymentsActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // Both fragments are kept in fields so refreshApproved can reach the same approved
-        // instance that the pager shows.
+        // The pager shows these instances; after a rotation it restores its own, which
+        // refreshApproved finds in the fragment manager.
         approvedFragment = ApprovedTestsPaymentFragment()
         notApprovedFragment = NotApprovedTestsPaymentFragment()
         binding.vpTest.adapter = ViewPagerAdapter(
@@ -87,9 +87,9 @@ class PaymentsActivity : BaseActivity() {
     }
 
     /**
-     * This does nothing until initView has created the approved fragment.
+     * This does nothing until the pager has added the approved fragment.
      */
     fun refreshApproved() {
-        approvedFragment?.refresh()
+        supportFragmentManager.fragments.filterIsInstance<ApprovedTestsPaymentFragment>().firstOrNull()?.refresh()
     }
 }

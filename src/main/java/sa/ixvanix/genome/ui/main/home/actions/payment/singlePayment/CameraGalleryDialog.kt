@@ -13,7 +13,7 @@ import sa.ixvanix.genome.databinding.DialogCameraGalleryBinding
 
 /**
  * The listener lives only in a field and not in the arguments bundle, so build this dialog through
- * newInstance and never by the bare constructor.
+ * newInstance; one made by the bare constructor (as the system remakes it) closes in onViewReady.
  */
 class CameraGalleryDialog : BaseDialogFragment() {
 
@@ -63,6 +63,12 @@ class CameraGalleryDialog : BaseDialogFragment() {
     }
 
     override fun onViewReady() {
+        // The system remakes a showing dialog (after a rotation, say) without what newInstance
+        // set, so that one closes and the user opens it again.
+        if (!::onPhotoSelected.isInitialized) {
+            dismiss()
+            return
+        }
         // A transparent window background lets only the inflated layout show, without the default
         // dialog frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -33,8 +33,8 @@ class CitiesDialog : BaseDialogFragment() {
     private var selectedCity: String? = null
 
     /**
-     * Set only by newInstance. setData reads it, so a dialog built any other way fails once cities
-     * arrive.
+     * Set only by newInstance. setData reads it, so a dialog built any other way closes in
+     * onViewReady.
      */
     private lateinit var onCitySelected: OnCitySelected
 
@@ -107,6 +107,12 @@ class CitiesDialog : BaseDialogFragment() {
     }
 
     override fun onViewReady() {
+        // The system remakes a showing dialog (after a rotation, say) without what newInstance
+        // set, so that one closes and the user opens it again.
+        if (!::onCitySelected.isInitialized) {
+            dismiss()
+            return
+        }
         // The window fills the screen with a transparent background, so only the inflated layout
         // is visible.
         this.dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -36,8 +36,7 @@ class RegionsDialog : BaseDialogFragment() {
 
     private var adapter: RegionsAdapter? = null
     /**
-     * Set only by newInstance. Constructing the dialog any other way makes setData throw when
-     * regions arrive.
+     * Set only by newInstance. A dialog constructed any other way closes in onViewReady.
      */
     private lateinit var onRegionSelected: OnRegionSelected
     private var regions: ArrayList<RegionItem>? = null
@@ -125,6 +124,12 @@ class RegionsDialog : BaseDialogFragment() {
     }
 
     override fun onViewReady() {
+        // The system remakes a showing dialog (after a rotation, say) without what newInstance
+        // set, so that one closes and the user opens it again.
+        if (!::onRegionSelected.isInitialized) {
+            dismiss()
+            return
+        }
         // Fills the screen with a transparent window background, so tapping the outer layout
         // (`ll`) acts as the way to close.
         dialog?.window?.setLayout(
