@@ -11,6 +11,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivity
 import com.oppwa.mobile.connect.provider.Transaction
 import com.oppwa.mobile.connect.provider.TransactionType
@@ -32,6 +33,7 @@ import sa.ixvanix.genome.ui.main.home.actions.payment.morePayment.PaymentsActivi
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.CameraGalleryDialog
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.PaymentActivity
 import sa.ixvanix.genome.ui.main.home.actions.testSampling.TestSamplingActivity
+import sa.ixvanix.genome.ui.main.home.actions.testSampling.dialogs.regions.RegionsDialog
 import java.io.File
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -86,6 +88,47 @@ class HomeRulesTest : AppTest() {
         under.findViewById<View>(R.id.done_btn).performClick()
         assertTrue(idleUntil { "تم سداد قيمة هذا الفحص أو أنها قيد المراجعة" in messages(under) })
         assertFalse(loading(under))
+    }
+
+    @Test
+    fun payingSeveralSendsOnlyTheObligationsSignedSinceTheLastConfirm() {
+        loginAs("1010101010")
+        val payments = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
+        payments.findViewById<ViewPager2>(R.id.vp_test).setCurrentItem(1, false)
+        val page = { payments.supportFragmentManager.fragments.last().requireView() }
+        assertTrue(idleUntil { payments.supportFragmentManager.fragments.size == 2 && page().findViewById<RecyclerView>(R.id.rv).adapter?.itemCount == 2 })
+        row(page().findViewById(R.id.rv), 0).performClick()
+        val (obligation, request) = followForResult(payments, ObligationActivity::class.java)
+        assertTrue(idleUntil { obligation.findViewById<TextView>(R.id.tv_obligation_name).text.isNotEmpty() })
+        obligation.findViewById<View>(R.id.tv_accept).performClick()
+        obligation.findViewById<View>(R.id.accept_btn).performClick()
+        returnResult(payments, request, obligation)
+        page().findViewById<View>(R.id.done_btn).performClick()
+        assertTrue(idleUntil { page().findViewById<RecyclerView>(R.id.rv).adapter?.itemCount == 1 })
+        // the other test is still to sign: done with nothing new signed sends nothing
+        page().findViewById<View>(R.id.done_btn).performClick()
+        assertTrue(idleUntil { payments.getString(R.string.approve_at_least_obligations) in messages(payments) })
+        assertEquals(1, api.log().count { it.startsWith("POST") && it.endsWith("confirm") })
+    }
+
+    @Test
+    fun aDialogOpenWhenItsScreenIsRemadeCloses() {
+        // a rotation remakes the screen and its open dialog, which has lost its caller
+        loginAs("2020202020")
+        val pay = Robolectric.buildActivity(PaymentActivity::class.java, Intent().putExtra("labId", "9201")).setup()
+        assertTrue(idleUntil { pay.get().findViewById<TextView>(R.id.tv_account_number).text.isNotEmpty() })
+        pay.get().findViewById<View>(R.id.transaction_attachment).performClick()
+        assertTrue(idleUntil { pay.get().supportFragmentManager.fragments.any { it is CameraGalleryDialog } })
+        pay.recreate()
+        assertTrue(idleUntil { pay.get().supportFragmentManager.fragments.none { it is CameraGalleryDialog } })
+
+        val main = launchHome("3030303030")
+        main.findViewById<View>(R.id.action_btn).performClick()
+        val visit = Robolectric.buildActivity(TestSamplingActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        visit.get().findViewById<View>(R.id.tv_area).performClick()
+        assertTrue(idleUntil { visit.get().supportFragmentManager.fragments.any { it is RegionsDialog } })
+        visit.recreate()
+        assertTrue(idleUntil { visit.get().supportFragmentManager.fragments.none { it is RegionsDialog } })
     }
 
     @Test

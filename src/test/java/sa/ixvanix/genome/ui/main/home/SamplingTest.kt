@@ -3,6 +3,7 @@ package sa.ixvanix.genome.ui.main.home
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.ixvanix.genome.AppTest
 import sa.ixvanix.genome.R
@@ -79,7 +81,14 @@ class SamplingTest : AppTest() {
         chooseDate(screen, monday)
         chooseTime(screen, 10)
         screen.findViewById<View>(R.id.btn_save).performClick()
-        assertTrue(idleUntil { screen.findViewById<View>(R.id.btn_edit).visibility == View.VISIBLE })
+        // edit tapped the moment it shows, before the reloaded test arrives, keeps the saved visit shown
+        val edit = screen.findViewById<View>(R.id.btn_edit)
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (edit.visibility != View.VISIBLE && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        edit.performClick()
+        idleFor(10)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cl_sampling_test_info).visibility)
         val visit = { synchronized(api.store()) { api.patient("3030303030").lab_tests[0].reservation } }
         assertEquals("1", visit().agency_id)
         assertTrue(visit().date.startsWith("$monday 10:30"))

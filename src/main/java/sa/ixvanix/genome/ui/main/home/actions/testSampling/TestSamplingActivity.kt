@@ -392,6 +392,9 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
         }
 
         binding.btnEdit.setOnClickListener {
+            // The form opens from the loaded reservation, so a tap before the test (re)loads waits
+            // for it.
+            if (testLab?.samplingReservation == null) return@setOnClickListener
             // Makes the next cities response show the reservation's city instead of "select". It
             // is cleared after that one response.
             edit = true

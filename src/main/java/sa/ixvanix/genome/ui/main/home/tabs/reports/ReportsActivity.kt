@@ -219,7 +219,7 @@ class ReportsActivity : BaseActivity(), Interaction {
                 val requestFile = file.asRequestBody("application/pdf".toMediaType())
                 reportsViewModel.uploadReport(FileData(filename, requestFile))
             } else if (filePath.contains("png") || filePath.contains("jpg") || filePath.contains("jpeg")) {
-                val requestFile = file.asRequestBody("*/image".toMediaType())
+                val requestFile = file.asRequestBody("image/*".toMediaType())
                 reportsViewModel.uploadReport(FileData(filename, requestFile))
             } else {
                 Toast.makeText(

@@ -540,7 +540,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
                             ).show()
                         } else {
                             MainScope().launch {
-                                reqFile = file.asRequestBody("*/image".toMediaType())
+                                reqFile = file.asRequestBody("image/*".toMediaType())
                                 Glide.with(this@EditProfileActivity)
                                     .load(imageBitmap)
                                     .into(binding.imgProfile)
@@ -651,7 +651,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
                 "jpeg"
             )
         ) {
-            reqFile = file.asRequestBody("*/image".toMediaType())
+            reqFile = file.asRequestBody("image/*".toMediaType())
             Glide.with(this)
                 .load(MediaStore.Images.Media.getBitmap(contentResolver, selectedImage))
                 .into(binding.imgProfile)

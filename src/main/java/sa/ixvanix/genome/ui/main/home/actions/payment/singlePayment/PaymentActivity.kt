@@ -136,7 +136,7 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
                     }
 
                     MainScope().launch {
-                        reqFile = file.asRequestBody("*/image".toMediaType())
+                        reqFile = file.asRequestBody("image/*".toMediaType())
 
                         binding.apply {
                             transactionAttachment.hideView()
@@ -361,7 +361,7 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
 
             // The attachment is sent from the resolved file path. The preview below is decoded
             // separately from the content Uri.
-            reqFile = file.asRequestBody("*/image".toMediaType())
+            reqFile = file.asRequestBody("image/*".toMediaType())
 
             binding.transactionAttachment.hideView()
             binding.cvAttachment.showView()

@@ -150,8 +150,9 @@ class NotApprovedTestsPaymentFragment : BaseFragment(), TestLabsAdapter.Interact
                         (it.data as BaseResponse<*>).message,
                         Toast.LENGTH_LONG
                     ).show()
-                    // After a confirm, this list is reloaded, and the approved list is refreshed
-                    // too when the host is PaymentsActivity.
+                    // After a confirm, the confirmed actions are dropped and this list is reloaded,
+                    // and the approved list is refreshed too when the host is PaymentsActivity.
+                    list.clear()
                     notApprovedViewModel.getNotApprovedTests()
                     if (requireActivity() is PaymentsActivity)
                         (requireActivity() as PaymentsActivity).refreshApproved()
