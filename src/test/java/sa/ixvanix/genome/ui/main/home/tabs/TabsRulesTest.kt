@@ -234,6 +234,22 @@ class TabsRulesTest : TabsTest() {
     }
 
     @Test
+    fun insuranceLettersRemadeByARotationKeepTheirTab() {
+        val main = launchHome("1010101010")
+        main.findViewById<View>(R.id.cv_insurance_letter).performClick()
+        val letters = Robolectric.buildActivity(InsuranceLettersActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        // the current tests' tab, for which the patient has no letter, with its add dialog open
+        page(letters.get(), R.id.tl_insurance, 0).findViewById<View>(R.id.add_btn).performClick()
+        dialogView(letters.get())
+        letters.recreate()
+        val dialog = dialogView(letters.get())
+        assertEquals(letters.get().getString(R.string.current_tests), dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        val current = letters.get().supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+        assertTrue(idleUntil { current.findViewById<View>(R.id.no_medical_examinations).isShown })
+        assertEquals(0, paged(current.findViewById(R.id.rv)).itemCount)
+    }
+
+    @Test
     fun aPatientWithNothingSeesEmptyListsAndTheDialogOnlyGoesBack() {
         val main = launchHome("4040404040")
         main.findViewById<View>(R.id.cv_medical_commitments).performClick()

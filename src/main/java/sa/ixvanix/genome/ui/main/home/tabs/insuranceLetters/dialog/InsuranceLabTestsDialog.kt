@@ -31,7 +31,7 @@ class InsuranceLabTestsDialog : BaseDialogFragment(), Interaction {
 
     lateinit var binding: DialogInsuranceLabTestsBinding
     private var sharedViewModel: SharedViewModel? = null
-    var status = 0
+    val status: Int get() = arguments?.getInt("status") ?: 0
     var labTests = arrayListOf<LabTestItem>()
 
     override fun getViewModel(): BaseViewModel {
@@ -198,11 +198,12 @@ class InsuranceLabTestsDialog : BaseDialogFragment(), Interaction {
 
     companion object {
         /**
-         * status is set on the field before the dialog is shown and is read in onViewReady.
+         * status is set in the arguments before the dialog is shown, so a dialog remade after a
+         * rotation keeps it, and is read in onViewReady.
          */
         fun newInstance(status: Int): InsuranceLabTestsDialog {
             val f = InsuranceLabTestsDialog()
-            f.status = status
+            f.arguments = Bundle().apply { putInt("status", status) }
             return f
         }
     }

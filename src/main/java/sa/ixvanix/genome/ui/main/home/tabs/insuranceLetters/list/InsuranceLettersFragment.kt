@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -32,6 +33,7 @@ import sa.ixvanix.genome.utils.extensions.openUrl
 import sa.ixvanix.genome.utils.extensions.showView
 
 class InsuranceLettersFragment : BaseFragment(), Interaction {
+    private var listJob: Job? = null
 
     private var _binding: FragmentInsuranceLettersBinding? = null
     /**
@@ -48,13 +50,14 @@ class InsuranceLettersFragment : BaseFragment(), Interaction {
     var swipeController: SwipeController? = null
 
     /**
-     * This is set only through newInstance. It is passed to every list load and to the add dialog.
+     * This is set only through newInstance, in the arguments, so a fragment remade after a rotation
+     * keeps it. It is passed to every list load and to the add dialog.
      */
-    private var status: Int = 0
+    private val status: Int get() = arguments?.getInt("status") ?: 0
 
     companion object {
         fun newInstance(status: Int): InsuranceLettersFragment = InsuranceLettersFragment().apply {
-            this.status = status
+            arguments = Bundle().apply { putInt("status", status) }
         }
     }
 
@@ -116,7 +119,7 @@ class InsuranceLettersFragment : BaseFragment(), Interaction {
             })
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 if (loadStates.refresh is LoadState.Loading) {
                     showDialogLoading()
@@ -183,7 +186,9 @@ class InsuranceLettersFragment : BaseFragment(), Interaction {
     }
 
     override fun setObservers() {
-        lifecycleScope.launch {
+        // Each reload brings a new list flow; the collector of the old one stops.
+        listJob?.cancel()
+        listJob = lifecycleScope.launch {
             insuranceLettersViewModel.listData.collectLatest {
                 adapter.submitData(lifecycle, it)
             }
