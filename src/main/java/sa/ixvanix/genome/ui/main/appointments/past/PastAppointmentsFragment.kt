@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import sa.ixvanix.genome.R
@@ -23,6 +24,7 @@ import sa.ixvanix.genome.utils.extensions.hideView
 import sa.ixvanix.genome.utils.extensions.showView
 
 class PastAppointmentsFragment : BaseFragment() , Interaction {
+    private var listJob: Job? = null
     private var _binding: FragmentPastAppointmentsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
@@ -68,7 +70,7 @@ class PastAppointmentsFragment : BaseFragment() , Interaction {
             header = PagingLoadingStateAdapter { adapter.retry() },
             footer = PagingLoadingStateAdapter { adapter.retry() }
         )
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 if (loadStates.refresh is LoadState.Loading) {
                     showDialogLoading()
@@ -105,7 +107,9 @@ class PastAppointmentsFragment : BaseFragment() , Interaction {
     }
 
     override fun setObservers() {
-        lifecycleScope.launch {
+        // Each reload brings a new list flow; the collector of the old one stops.
+        listJob?.cancel()
+        listJob = lifecycleScope.launch {
             pastAppointmentsViewModel.listData.collectLatest {
                 // collectLatest cancels an earlier submission when newer PagingData arrives.
                 adapter.submitData(lifecycle, it)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import sa.ixvanix.genome.R
@@ -20,6 +21,7 @@ import sa.ixvanix.genome.utils.extensions.openUrl
 import sa.ixvanix.genome.utils.extensions.showView
 
 class ObligationsActivity : BaseActivity(), Interaction {
+    private var listJob: Job? = null
     private lateinit var binding: ActivityObligationsBinding
     private val viewModel by viewModel<ObligationsViewModel>()
     private val adapter by lazy { ObligationPagedListAdapter(this) }
@@ -89,7 +91,9 @@ class ObligationsActivity : BaseActivity(), Interaction {
     }
 
     override fun setObservers() {
-        lifecycleScope.launch {
+        // Each reload brings a new list flow; the collector of the old one stops.
+        listJob?.cancel()
+        listJob = lifecycleScope.launch {
             // A new PagingData cancels collection of the previous one before it is submitted.
             viewModel.listData.collectLatest { data ->
                 adapter.submitData(lifecycle, data)

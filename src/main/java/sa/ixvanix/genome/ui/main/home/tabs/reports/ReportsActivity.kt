@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LoadState
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -41,6 +42,7 @@ import java.io.File
 const val STORAGE_PERMISSION_CODE = 123
 
 class ReportsActivity : BaseActivity(), Interaction {
+    private var listJob: Job? = null
 
     lateinit var binding: ActivityReportsBinding
     private var sharedViewModel: ReportsSharedViewModel? = null
@@ -232,7 +234,9 @@ class ReportsActivity : BaseActivity(), Interaction {
     }
 
     override fun setObservers() {
-        lifecycleScope.launch {
+        // Each reload brings a new list flow; the collector of the old one stops.
+        listJob?.cancel()
+        listJob = lifecycleScope.launch {
             reportsViewModel.listData.collectLatest {
                 adapter.submitData(lifecycle, it)
             }

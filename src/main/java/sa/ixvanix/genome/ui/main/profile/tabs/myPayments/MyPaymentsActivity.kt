@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import sa.ixvanix.genome.R
@@ -18,6 +19,7 @@ import sa.ixvanix.genome.utils.extensions.launchActivity
 import sa.ixvanix.genome.utils.extensions.showView
 
 class MyPaymentsActivity : BaseActivity(), Interaction {
+    private var listJob: Job? = null
     companion object {
         /**
          * By default the calling activity is finished, so it does not stay on the back stack.
@@ -106,7 +108,9 @@ class MyPaymentsActivity : BaseActivity(), Interaction {
     }
 
     override fun setObservers() {
-        lifecycleScope.launch {
+        // Each reload brings a new list flow; the collector of the old one stops.
+        listJob?.cancel()
+        listJob = lifecycleScope.launch {
             myPaymentsViewModel.listData.collectLatest {
                 // Each new PagingData replaces the one the adapter is showing.
                 adapter.submitData(lifecycle, it)

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import sa.ixvanix.genome.R
@@ -25,6 +26,7 @@ import sa.ixvanix.genome.utils.extensions.hideView
 import sa.ixvanix.genome.utils.extensions.showView
 
 class PreviousTestsFragment : BaseFragment(), Interaction {
+    private var listJob: Job? = null
 
     private var _binding: FragmentPreviousTestsBinding? = null
     /**
@@ -68,7 +70,7 @@ class PreviousTestsFragment : BaseFragment(), Interaction {
             header = PagingLoadingStateAdapter { adapter.retry() },
             footer = PagingLoadingStateAdapter { adapter.retry() }
         )
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest abandons handling of an older load state once a newer one arrives.
             adapter.loadStateFlow.collectLatest { loadStates ->
                 if (loadStates.refresh is LoadState.Loading) {
@@ -112,7 +114,9 @@ class PreviousTestsFragment : BaseFragment(), Interaction {
     }
 
     override fun setObservers() {
-        lifecycleScope.launch {
+        // Each reload brings a new list flow; the collector of the old one stops.
+        listJob?.cancel()
+        listJob = lifecycleScope.launch {
             // to catch the result when it's loaded so that we can
             // pass to the paging adapter data when we click refresh
             previousTestsViewModel.listData.collectLatest { pagingData ->
