@@ -10,6 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import androidx.test.core.app.ApplicationProvider
 import standin.api.Store
 import java.time.LocalDateTime
@@ -100,21 +101,24 @@ class AppointmentsTest : AppTest() {
         assertEquals(main.getString(R.string.test_deposited), sampling.findViewById<TextView>(R.id.tv1).text.toString())
     }
 
-    private fun videoDetails(secondsAhead: Long): AppointmentDetailsActivity {
+    private fun videoDetails(secondsAhead: Long): ActivityController<AppointmentDetailsActivity> {
         val start = LocalDateTime.now().plusSeconds(secondsAhead).format(Store.TS)
         val item = """{"id":"1","type":1,"bookable":{"id":"1","type":2,"status":2,"start_date":"$start","join_url":"https://meet.example/room/1","message":""}}"""
         val intent = Intent(ApplicationProvider.getApplicationContext(), AppointmentDetailsActivity::class.java)
             .putExtra(AppointmentDetailsActivity.ITEM, item).putExtra(AppointmentDetailsActivity.ISPAST, false)
-        return Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(AppointmentDetailsActivity::class.java, intent).setup()
     }
 
     @Test
     fun videoCallButtonOpensTheCallFromFiveMinutesBeforeTheStart() {
-        videoDetails(3600).finish()
-        val details = videoDetails(303)
+        videoDetails(3600).get().finish()
+        val screen = videoDetails(303)
+        val details = screen.get()
         val button = details.findViewById<View>(R.id.start_btn)
         button.performClick()
         assertNull(shadowOf(details).nextStartedActivity)
+        // The patient leaves the screen and comes back before then: the countdown runs again.
+        screen.pause().stop().restart().resume()
         // The countdown's ticks turn the button on once the start is 300 s away.
         assertTrue(idleUntil(15) { idleFor(1000); button.performClick(); shadowOf(details).nextStartedActivity != null })
     }

@@ -36,6 +36,13 @@ class AppointmentDetailsActivity : BaseActivity() {
         if (::timer.isInitialized) timer.cancel()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // The countdown cancelled in onStop runs again once the screen is back; its ticks read the
+        // clock, so the button still turns on five minutes before the start.
+        if (::timer.isInitialized) timer.start()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivityAppointmentDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
