@@ -26,7 +26,7 @@ class PastAppointmentsListDataSource(
             // Only a response with no body and an error body becomes an error. A null body without
             // an error body becomes an empty page.
             if (response.body() == null && response.errorBody() != null) {
-                return LoadResult.Error(IOException("${response.errorBody()}"))
+                return LoadResult.Error(IOException(response.errorBody()?.string()))
             }
             val pastAppointmentsData = response.body()?.data
             // An empty page sets nextKey to null, which stops further loads. A full page 3 gives
@@ -34,7 +34,7 @@ class PastAppointmentsListDataSource(
             val safeData = pastAppointmentsData ?: emptyList()
             LoadResult.Page(
                 data = safeData,
-                prevKey = if (currentPage == 1) null else currentPage,
+                prevKey = if (currentPage == 1) null else currentPage - 1,
                 nextKey = if (safeData.isNotEmpty()) currentPage + 1 else null
             )
         } catch (exception: IOException) {

@@ -40,8 +40,10 @@ class ObligationPagedListAdapter(private val onDetailsItemClicked: Interaction) 
             item?.let {
                 binding.tvName.text = item.lab_test_name
                 binding.tvType.text = item.obligation_type_name
-                binding.tvDate.text =
-                    item.approval_date?.getDay() + " " + binding.tvDate.context.getString(R.string.equal_day) + " " + item.approval_date?.getDate()
+                // An obligation without an approval date shows no date, not "null".
+                binding.tvDate.text = item.approval_date?.let { date ->
+                    date.getDay() + " " + binding.tvDate.context.getString(R.string.equal_day) + " " + date.getDate()
+                }.orEmpty()
                 // Type 1 gets the PDF icon, and every other type gets the image icon.
                 if (it.obligation_type != 1) {
                     binding.type.setImageResource(R.drawable.image)

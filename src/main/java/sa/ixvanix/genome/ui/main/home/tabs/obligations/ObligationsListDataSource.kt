@@ -30,13 +30,13 @@ class ObligationsListDataSource(private val apiCalls: UserApiCalls) :
             // An error body without a body becomes a load error. A response with neither gives an
             // empty page.
             if(response.body() == null && response.errorBody() != null)
-                return LoadResult.Error(IOException(response.errorBody().toString()))
+                return LoadResult.Error(IOException(response.errorBody()?.string()))
 
             val repos: List<ObligationItem> = response.body()?.data ?: listOf()
 
             return LoadResult.Page(
                 data = repos,
-                prevKey = if (page == STARTING_PAGE_INDEX) null else page,
+                prevKey = if (page == STARTING_PAGE_INDEX) null else page - 1,
                 nextKey = if(repos.isNotEmpty()) page + 1 else null
             )
         } catch (exception: IOException) {

@@ -28,13 +28,13 @@ class ReportsListDataSource(private val apiCalls: UserApiCalls) : PagingSource<I
             // An error body without a body is reported as a load error. Otherwise a missing body
             // gives an empty page.
             if(response.body() == null && response.errorBody() != null)
-                return LoadResult.Error(IOException(response.errorBody().toString()))
+                return LoadResult.Error(IOException(response.errorBody()?.string()))
 
             val repos: List<Report> = response.body()?.data ?: listOf()
 
             return LoadResult.Page(
                 data = repos,
-                prevKey = if (page == STARTING_PAGE_INDEX) null else page,
+                prevKey = if (page == STARTING_PAGE_INDEX) null else page - 1,
                 nextKey = if(repos.isNotEmpty()) page + 1 else null
             )
         } catch (exception: IOException) {

@@ -666,7 +666,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
     override fun onBackPressed() {
         // Any field differing from the loaded user shows SaveDialog instead of leaving. Phone is
         // compared with the dial code prepended. Region and photo are not compared.
-        if (binding.etBirthdate.text.toString() != user?.birthday
+        if (binding.etBirthdate.text.toString() != user?.birthday.orEmpty()
             || "$country_dial_code_st${binding.etPhone.text}" != user?.phone_number
             || binding.etEmail.text.toString() != user?.email.orEmpty()
             || selectedStatus != user?.social_status

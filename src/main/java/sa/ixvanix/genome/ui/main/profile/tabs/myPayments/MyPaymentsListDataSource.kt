@@ -32,14 +32,14 @@ class MyPaymentsListDataSource(private val apiCalls: UserApiCalls) : PagingSourc
                 // something went wrong, return an error
                 return LoadResult.Error(
                     IOException(
-                        response.errorBody().toString()
+                        response.errorBody()?.string()
                     )
                 )
             }
             val data = response.body()?.data  ?: emptyList()
             LoadResult.Page(
                 data = data,
-                if (position == STARTING_PAGE_INDEX) null else position,
+                if (position == STARTING_PAGE_INDEX) null else position - 1,
                 if (data.isNotEmpty()) {
                     // An empty page ends paging; otherwise page 3 requests page 4 next.
                     position + 1

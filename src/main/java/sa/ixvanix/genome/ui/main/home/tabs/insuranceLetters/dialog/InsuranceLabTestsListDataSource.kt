@@ -45,7 +45,7 @@ class InsuranceLabTestsListDataSource(
             // an error body falls through to an empty page.
             if (apiResponse.body() == null && apiResponse.errorBody() != null)
                 return LoadResult.Error(
-                    IOException(apiResponse.errorBody().toString())
+                    IOException(apiResponse.errorBody()?.string())
                 )
             else {
                 // A missing body or missing data gives an empty page
@@ -55,7 +55,7 @@ class InsuranceLabTestsListDataSource(
             // Example: page 3 with items gives nextKey 4. The first page never has a prevKey.
             LoadResult.Page(
                 data = surveys,
-                prevKey = if (nextPageNumber.equals(STARTING_PAGE_INDEX)) null else nextPageNumber,
+                prevKey = if (nextPageNumber.equals(STARTING_PAGE_INDEX)) null else nextPageNumber - 1,
                 nextKey = if (surveys.isNotEmpty()) nextPageNumber + 1 else null
             )
         } catch (exception: IOException) {

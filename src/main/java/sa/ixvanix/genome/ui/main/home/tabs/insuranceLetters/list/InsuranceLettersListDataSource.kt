@@ -47,7 +47,7 @@ class InsuranceLettersListDataSource(
             // no error body yields an empty page.
             if (apiResponse.body() == null && apiResponse.errorBody() != null)
                 return LoadResult.Error(
-                    IOException(apiResponse.errorBody().toString())
+                    IOException(apiResponse.errorBody()?.string())
                 )
             else {
                 // A missing body or missing data gives an empty page
@@ -57,7 +57,7 @@ class InsuranceLettersListDataSource(
             // Example: page 2 with items gives nextKey 3. Page 1 has no prevKey.
             LoadResult.Page(
                 data = surveys,
-                prevKey = if (nextPageNumber.equals(STARTING_PAGE_INDEX)) null else nextPageNumber,
+                prevKey = if (nextPageNumber.equals(STARTING_PAGE_INDEX)) null else nextPageNumber - 1,
                 nextKey = if (surveys.isNotEmpty()) nextPageNumber + 1 else null
             )
         } catch (exception: IOException) {

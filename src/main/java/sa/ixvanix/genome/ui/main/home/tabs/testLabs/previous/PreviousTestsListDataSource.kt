@@ -26,13 +26,13 @@ class PreviousTestsListDataSource(private val apiCalls: UserApiCalls) : PagingSo
             // Only an error body with no parsed body becomes a load error; a null data list still
             // yields an empty page.
             if(response.body() == null && response.errorBody() != null){
-                LoadResult.Error(IOException(response.errorBody().toString()))
+                LoadResult.Error(IOException(response.errorBody()?.string()))
             }else{
                 val items = response.body()?.data as ArrayList<TestItem>? ?: emptyList()
                 // An empty page sets nextKey to null, which stops further appends.
                 LoadResult.Page(
                     data = items,
-                    prevKey = if (page == STARTING_PAGE_INDEX) null else page,
+                    prevKey = if (page == STARTING_PAGE_INDEX) null else page - 1,
                     nextKey = if (items.isNotEmpty()) page + 1 else null
                 )
             }
