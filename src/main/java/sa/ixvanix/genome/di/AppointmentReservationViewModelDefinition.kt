@@ -16,11 +16,11 @@ import sa.ixvanix.genome.usecases.AddUserAppointmentUseCase
 object AppointmentReservationViewModelDefinition: Function2<Scope, DefinitionParameters, AppointmentReservationViewModel> {
 
     override operator fun invoke(scope: Scope, it: DefinitionParameters): AppointmentReservationViewModel {
-        val aauc = scope.get<AddAppointmentUseCase>()
-        val auauc = scope.get<AddUserAppointmentUseCase>()
+        val addAppointmentUseCase = scope.get<AddAppointmentUseCase>()
+        val addUserAppointmentUseCase = scope.get<AddUserAppointmentUseCase>()
         val repository = scope.get<AppointmentReservationRepository>()
-        // The constructor takes aauc, auauc, then the repository, unlike the repository-first
+        // The constructor takes the two use cases, then the repository, unlike the repository-first
         // definitions here.
-        return AppointmentReservationViewModel(aauc, auauc, repository)
+        return AppointmentReservationViewModel(addAppointmentUseCase, addUserAppointmentUseCase, repository)
     }
 }

@@ -30,7 +30,7 @@ val networkModule = module {
     single { provideOkHttpClient(get(), get()) }
     single { provideLoggingInterceptor() }
     single { provideRetrofit(get()) }
-    single { provideAuthApiCalls(get()) }
+    single { provideUserApiCalls(get()) }
 }
 
 /** The base URL the genome.baseUrl setting gives, or [givenHost]; the server's file paths are relative to it. */
@@ -43,13 +43,13 @@ private fun provideRetrofit(client: OkHttpClient): Retrofit {
 }
 
 private fun provideOkHttpClient(
-    logginInterceptor: HttpLoggingInterceptor,
+    loggingInterceptor: HttpLoggingInterceptor,
     context: Context
 ): OkHttpClient {
 
     val sharedPreferencesUtils = SharedPreferencesUtils.getInstance(context)
 
-    return OkHttpClient.Builder().addInterceptor(logginInterceptor).addInterceptor(
+    return OkHttpClient.Builder().addInterceptor(loggingInterceptor).addInterceptor(
         object : okhttp3.Interceptor {
             override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
                 val original: Request = chain.request()
@@ -79,12 +79,12 @@ private fun provideOkHttpClient(
 }
 
 private fun provideLoggingInterceptor(): HttpLoggingInterceptor {
-    val logginInterceptor = HttpLoggingInterceptor()
-    logginInterceptor.level = HttpLoggingInterceptor.Level.NONE
-    return logginInterceptor
+    val loggingInterceptor = HttpLoggingInterceptor()
+    loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+    return loggingInterceptor
 }
 
 
-private fun provideAuthApiCalls(retrofit: Retrofit): UserApiCalls {
+private fun provideUserApiCalls(retrofit: Retrofit): UserApiCalls {
     return UserApiCalls(retrofit.create(UserApi::class.java))
 }

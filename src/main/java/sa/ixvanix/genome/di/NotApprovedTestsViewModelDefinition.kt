@@ -16,8 +16,8 @@ object NotApprovedTestsViewModelDefinition: Function2<Scope, DefinitionParameter
 
     override operator fun invoke(scope: Scope, it: DefinitionParameters): NotApprovedTestsViewModel {
         val repository = scope.get<NotApprovedTestsRepository>()
-        val couc = scope.get<ConfirmObligationUseCase>()
-        // The constructor takes the repository first, then couc.
-        return NotApprovedTestsViewModel(repository, couc)
+        val confirmObligationUseCase = scope.get<ConfirmObligationUseCase>()
+        // The constructor takes the repository first, then confirmObligationUseCase.
+        return NotApprovedTestsViewModel(repository, confirmObligationUseCase)
     }
 }

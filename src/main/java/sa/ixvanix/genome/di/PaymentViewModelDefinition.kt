@@ -16,9 +16,9 @@ object PaymentViewModelDefinition: Function2<Scope, DefinitionParameters, Paymen
 
     override operator fun invoke(scope: Scope, it: DefinitionParameters): PaymentViewModel {
         val repository = scope.get<PaymentRepository>()
-        val sltuc = scope.get<ShowLabTestUseCase>()
-        val puc = scope.get<PayUseCase>()
+        val showLabTestUseCase = scope.get<ShowLabTestUseCase>()
+        val payUseCase = scope.get<PayUseCase>()
         // Each of the three lookups above throws before construction if its type is not declared.
-        return PaymentViewModel(repository, sltuc, puc)
+        return PaymentViewModel(repository, showLabTestUseCase, payUseCase)
     }
 }

@@ -19,8 +19,8 @@ object TestSamplingViewModelDefinition: Function2<Scope, DefinitionParameters, T
         val repository = scope.get<TestSamplingRepository>()
         // PaymentViewModelDefinition also resolves ShowLabTestUseCase. Its own Koin declaration
         // decides whether both share one instance.
-        val sltuc = scope.get<ShowLabTestUseCase>()
-        val ruc = scope.get<RegionsUseCase>()
-        return TestSamplingViewModel(repository, sltuc, ruc)
+        val showLabTestUseCase = scope.get<ShowLabTestUseCase>()
+        val regionsUseCase = scope.get<RegionsUseCase>()
+        return TestSamplingViewModel(repository, showLabTestUseCase, regionsUseCase)
     }
 }
