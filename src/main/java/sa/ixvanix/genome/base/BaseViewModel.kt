@@ -109,7 +109,7 @@ abstract class BaseViewModel(private val repository: BaseRepository) : ViewModel
                                         error = ERRORS.UN_EXPECTED,
                                         errorMessage = errorBody.message.orEmpty()
                                             .ifEmpty { repository.getString(R.string.error_unknown) },
-                                        errorBooleanIntMap = errorBody.errors
+                                        errors = errorBody.errors
                                     )
                                 )
                             }

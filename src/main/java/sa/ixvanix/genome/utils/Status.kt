@@ -2,8 +2,7 @@ package sa.ixvanix.genome.utils
 
 /**
  * State of one request. Not sealed: screens handle Loading, Success and Error only.
- * Error takes every argument name the callers pass; the string-resource aliases all end up in
- * messageResourceId, and an Int errorMessage is taken as a string resource too.
+ * Error carries the server's or a fallback message, or the string resource of a local check.
  */
 abstract class Status {
     object Loading : Status()
@@ -13,22 +12,13 @@ abstract class Status {
     class Error(
         val error: ERRORS? = null,
         errorCode: Int? = null,
-        errorMessage: Any? = null,
+        errorMessage: String? = null,
         val errorObject: Any? = null,
-        errorBooleanIntMap: Map<String, List<String>>? = null,
-        messageResourceId: Int? = null,
-        messageResId: Int? = null,
-        errorMessageRes: Int? = null,
-        stringRes: Int? = null,
-        errorResID: Int? = null,
-        errorResId: Int? = null,
-        messageRes: Int? = null,
+        val errors: Map<String, List<String>>? = null,
+        val messageResourceId: Int? = null,
     ) : Status() {
         val code: Int? = errorCode
-        val message: String? = errorMessage as? String
-        val messageResourceId: Int? = messageResourceId ?: messageResId ?: errorMessageRes ?: stringRes
-            ?: errorResID ?: errorResId ?: messageRes ?: (errorMessage as? Int)
-        val errors: Map<String, List<String>>? = errorBooleanIntMap
+        val message: String? = errorMessage
     }
 
     class ErrorLoadingMore(val message: String? = null, val code: Int = 0) : Status()

@@ -37,9 +37,9 @@ class LoginViewModel(
         var counter = 0
 
         if (idNumber.isNullOrEmpty())
-            idNumberErrorStatus.postValue(Status.Error(messageResId = R.string.enter_id))
+            idNumberErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_id))
         else if(idNumber.length < 10) {
-            idNumberErrorStatus.postValue(Status.Error(messageResId = R.string.invalid_id_length))
+            idNumberErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_id_length))
         }
         else {
             idNumberErrorStatus.postValue(Status.Success(true))
@@ -47,9 +47,9 @@ class LoginViewModel(
         }
 
         if (password.isNullOrEmpty())
-            passwordErrorStatus.postValue(Status.Error(messageResId = R.string.enter_password))
+            passwordErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_password))
         else if(password.length < 8)
-            passwordErrorStatus.postValue(Status.Error(messageResId = R.string.invalid_password))
+            passwordErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_password))
         else {
             passwordErrorStatus.postValue(Status.Success(true))
             counter++

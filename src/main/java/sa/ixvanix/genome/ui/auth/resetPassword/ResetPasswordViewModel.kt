@@ -37,16 +37,16 @@ class ResetPasswordViewModel(
         when {
             // Checked before the length rule, so an empty field shows required_field rather than
             // invalid_password.
-            password.isEmpty() -> passwordErrorStatus.postValue(Status.Error(errorMessage = R.string.required_field))
-            password.length < 8 -> passwordErrorStatus.postValue(Status.Error(errorMessage = R.string.invalid_password))
+            password.isEmpty() -> passwordErrorStatus.postValue(Status.Error(messageResourceId = R.string.required_field))
+            password.length < 8 -> passwordErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_password))
             else -> {passwordErrorStatus.postValue(Status.Success(true));successCount++ }
         }
 
         when {
-            confirmPassword.isEmpty() -> confirmPasswordErrorStatus.postValue(Status.Error(errorMessage = R.string.required_field))
-            password.length < 8 -> confirmPasswordErrorStatus.postValue(Status.Error(errorMessage = R.string.invalid_password))
+            confirmPassword.isEmpty() -> confirmPasswordErrorStatus.postValue(Status.Error(messageResourceId = R.string.required_field))
+            password.length < 8 -> confirmPasswordErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_password))
             // A mismatch is reported only once the password reaches 8 characters.
-            password != confirmPassword -> confirmPasswordErrorStatus.postValue(Status.Error(errorMessage = R.string.not_matched_passwords))
+            password != confirmPassword -> confirmPasswordErrorStatus.postValue(Status.Error(messageResourceId = R.string.not_matched_passwords))
             else -> {confirmPasswordErrorStatus.postValue(Status.Success(true));successCount++ }
         }
 

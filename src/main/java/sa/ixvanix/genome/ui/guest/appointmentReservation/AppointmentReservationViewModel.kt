@@ -72,7 +72,7 @@ class AppointmentReservationViewModel(
     ): Int {
         var validData = 0
         if (name.isNullOrEmpty()) {
-            nameErrorStatus.postValue(Status.Error(errorResId = R.string.enter_name))
+            nameErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_name))
         } else {
             val namePattern = Pattern.compile("[\\u0621-\\u064A]+[\\s]+[\\u0621-\\u064A]+[\\s\\u0621-\\u064A]*")
             val m = namePattern.matcher(name)
@@ -81,11 +81,11 @@ class AppointmentReservationViewModel(
                 nameErrorStatus.postValue(Status.Success(true))
                 validData += 1
             } else {
-                nameErrorStatus.postValue(Status.Error(errorResId = R.string.invalid_name))
+                nameErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_name))
             }
         }
         if (phone.isNullOrEmpty()) {
-            phoneErrorStatus.postValue(Status.Error(errorResId = R.string.enter_phone))
+            phoneErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_phone))
         } else {
             val phoneUtil = PhoneNumberUtil.createInstance(context)
 
@@ -99,15 +99,15 @@ class AppointmentReservationViewModel(
                     phoneErrorStatus.postValue(Status.Success(true))
                     validData += 1
                 } else {
-                    phoneErrorStatus.postValue(Status.Error(errorResId = R.string.invalid_phone))
+                    phoneErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_phone))
                 }
             } catch (e: Exception) {
-                phoneErrorStatus.postValue(Status.Error(errorResId = R.string.invalid_phone))
+                phoneErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_phone))
             }
         }
 
         if (message.isNullOrEmpty()) {
-            messageErrorStatus.postValue(Status.Error(errorResId = R.string.enter_message))
+            messageErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_message))
         } else {
             messageErrorStatus.postValue(Status.Success(true))
             validData += 1
@@ -122,7 +122,7 @@ class AppointmentReservationViewModel(
         var validData = false
 
         if (message.isNullOrEmpty()) {
-            messageErrorStatus.postValue(Status.Error(errorResId = R.string.enter_message))
+            messageErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_message))
         } else {
             messageErrorStatus.postValue(Status.Success(true))
             validData = true

@@ -69,7 +69,7 @@ class ContactsViewModel(private val regionsUseCase: RegionsUseCase,private val c
                 returnCounter++
             }
             email.isNotEmpty() && (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) -> {
-                emailErrorStatus.postValue(Status.Error(errorMessageRes = R.string.invalid_email))
+                emailErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_email))
             }
             else -> {
                 emailErrorStatus.postValue(Status.Success(true))
@@ -78,7 +78,7 @@ class ContactsViewModel(private val regionsUseCase: RegionsUseCase,private val c
         }
 
         when {
-            phone.isEmpty() -> phoneErrorStatus.postValue(Status.Error(errorMessageRes = R.string.enter_phone))
+            phone.isEmpty() -> phoneErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_phone))
             else -> {
                 val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.createInstance(context)
                 try {
@@ -90,17 +90,17 @@ class ContactsViewModel(private val regionsUseCase: RegionsUseCase,private val c
                         phoneErrorStatus.postValue(Status.Success(true))
                         returnCounter++
                     }
-                    else phoneErrorStatus.postValue(Status.Error(errorMessageRes = R.string.invalid_phone))
+                    else phoneErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_phone))
                 }
                 catch (e:Exception){
-                    phoneErrorStatus.postValue(Status.Error(errorMessageRes = R.string.invalid_phone))
+                    phoneErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_phone))
                 }
             }
         }
         when {
             // The city is only required to be non-empty.
             selectedCity.isEmpty() -> {
-                cityErrorStatus.postValue(Status.Error(errorMessageRes = R.string.required_field))
+                cityErrorStatus.postValue(Status.Error(messageResourceId = R.string.required_field))
             }
             else -> {
                 cityErrorStatus.postValue(Status.Success(true))

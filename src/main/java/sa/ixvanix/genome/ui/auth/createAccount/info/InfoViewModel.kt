@@ -38,14 +38,14 @@ class InfoViewModel(private val validateIdNumberUseCase: ValidateIdNumberUseCase
 
         when {
             name.isEmpty() -> {
-                nameErrorStatus.postValue(Status.Error(errorMessageRes = R.string.enter_name))
+                nameErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_name))
             }
             // At least two words of Arabic letters
             !Pattern.compile("[\\u0621-\\u064A]+[\\s]+[\\u0621-\\u064A]+[\\s\\u0621-\\u064A]*").matcher(name).matches() -> {
-                nameErrorStatus.postValue(Status.Error(errorMessageRes = R.string.invalid_name))
+                nameErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_name))
             }
             name.length < 3 -> {
-                nameErrorStatus.postValue(Status.Error(errorMessageRes = R.string.invalid_name_length))
+                nameErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_name_length))
             }
             else -> {
                 nameErrorStatus.postValue(Status.Success(true))
@@ -54,9 +54,9 @@ class InfoViewModel(private val validateIdNumberUseCase: ValidateIdNumberUseCase
         }
        
         when {
-            idNumber.isEmpty() -> idNumberErrorStatus.postValue(Status.Error(errorMessageRes = R.string.enter_id))
+            idNumber.isEmpty() -> idNumberErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_id))
             // Any ID of ten or more characters passes here, whatever it contains.
-            idNumber.length < 10 -> idNumberErrorStatus.postValue(Status.Error(errorMessageRes = R.string.invalid_id_length))
+            idNumber.length < 10 -> idNumberErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_id_length))
             else -> {
                 idNumberErrorStatus.postValue(Status.Success(true))
                 returnCounter++
@@ -65,7 +65,7 @@ class InfoViewModel(private val validateIdNumberUseCase: ValidateIdNumberUseCase
 
         when {
             // Only presence is checked; the date text is not parsed.
-            birthday.isEmpty() -> birthdayErrorStatus.postValue(Status.Error(errorMessageRes = R.string.create_Account_birthdate_hint))
+            birthday.isEmpty() -> birthdayErrorStatus.postValue(Status.Error(messageResourceId = R.string.create_Account_birthdate_hint))
             else -> {
                 birthdayErrorStatus.postValue(Status.Success(true))
                 returnCounter++
@@ -75,7 +75,7 @@ class InfoViewModel(private val validateIdNumberUseCase: ValidateIdNumberUseCase
         when {
             // A value below 1 means no choice was made.
             gender < 1 -> {
-                genderErrorStatus.postValue(Status.Error(errorMessageRes = R.string.required_field))
+                genderErrorStatus.postValue(Status.Error(messageResourceId = R.string.required_field))
             }
             else -> {
                 genderErrorStatus.postValue(Status.Success(true))
@@ -86,7 +86,7 @@ class InfoViewModel(private val validateIdNumberUseCase: ValidateIdNumberUseCase
         when {
             // Same rule as gender: a value below 1 means nothing was selected.
             status < 1 -> {
-                statusErrorStatus.postValue(Status.Error(errorMessageRes = R.string.required_field))
+                statusErrorStatus.postValue(Status.Error(messageResourceId = R.string.required_field))
             }
             else -> {
                 statusErrorStatus.postValue(Status.Success(true))

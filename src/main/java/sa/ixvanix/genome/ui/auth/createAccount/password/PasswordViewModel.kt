@@ -35,11 +35,11 @@ class PasswordViewModel(
         var passed = 0
 
         if(password.isEmpty()) {
-            passwordErrorStatus.postValue(Status.Error(stringRes = R.string.required_field))
+            passwordErrorStatus.postValue(Status.Error(messageResourceId = R.string.required_field))
         } else {
             // Passwords need at least 8 characters, so a 7-character password fails here.
             if(password.length < 8) {
-                passwordErrorStatus.postValue(Status.Error(stringRes = R.string.invalid_password))
+                passwordErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_password))
             } else {
                 passwordErrorStatus.postValue(Status.Success(true))
                 passed++
@@ -47,13 +47,13 @@ class PasswordViewModel(
         }
 
         if(confirmPassword.isEmpty()) {
-            confirmPasswordErrorStatus.postValue(Status.Error(stringRes = R.string.required_field))
+            confirmPasswordErrorStatus.postValue(Status.Error(messageResourceId = R.string.required_field))
         } else {
             // Matching is compared only once the password itself has at least 8 characters.
             if(password.length < 8) {
-                confirmPasswordErrorStatus.postValue(Status.Error(stringRes = R.string.invalid_password))
+                confirmPasswordErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_password))
             } else if(password != confirmPassword) {
-                confirmPasswordErrorStatus.postValue(Status.Error(stringRes = R.string.not_matched_passwords))
+                confirmPasswordErrorStatus.postValue(Status.Error(messageResourceId = R.string.not_matched_passwords))
             } else {
                 confirmPasswordErrorStatus.postValue(Status.Success(true))
                 passed++

@@ -112,7 +112,7 @@ class EditProfileViewModel(
 
 
         if (city.isEmpty()) {
-            cityErrorStatus.postValue(Status.Error(messageRes = R.string.required_field))
+            cityErrorStatus.postValue(Status.Error(messageResourceId = R.string.required_field))
 
         } else {
             cityErrorStatus.postValue(Status.Success(true))
@@ -126,7 +126,7 @@ class EditProfileViewModel(
         } else if (email.isNotEmpty() && !android.util.Patterns.EMAIL_ADDRESS.matcher(email)
                 .matches()
         ) {
-            emailErrorStatus.postValue(Status.Error(messageRes = R.string.invalid_email))
+            emailErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_email))
         } else {
             emailErrorStatus.postValue(Status.Success(true))
             validationCount += 1
@@ -134,7 +134,7 @@ class EditProfileViewModel(
         }
 
         if (phoneText.isEmpty()) {
-            phoneErrorStatus.postValue(Status.Error(messageRes = R.string.enter_phone))
+            phoneErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_phone))
         } else {
             val phoneUtil =
                 PhoneNumberUtil.createInstance(context)
@@ -155,11 +155,11 @@ class EditProfileViewModel(
                     validationCount += 1
 
                 } else {
-                    phoneErrorStatus.postValue(Status.Error(messageRes = R.string.invalid_phone))
+                    phoneErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_phone))
                 }
 
             } catch (e: Exception) {
-                phoneErrorStatus.postValue(Status.Error(messageRes = R.string.invalid_phone))
+                phoneErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_phone))
             }
         }
 

@@ -30,9 +30,9 @@ class DeleteAccountViewModel(private val repository: DeleteAccountRepository, pr
         var count = 0
         //for idNumber
         if (idNumber.isEmpty()) {
-            idNumberErrorStatus.postValue(Status.Error(errorResID = R.string.enter_id))
+            idNumberErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_id))
         } else if (idNumber.length < 10) {
-            idNumberErrorStatus.postValue(Status.Error(errorResID = R.string.invalid_id_length))
+            idNumberErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_id_length))
         } else {
             count++
             idNumberErrorStatus.postValue(Status.Success(true))
@@ -40,9 +40,9 @@ class DeleteAccountViewModel(private val repository: DeleteAccountRepository, pr
         }
         //for password
         if (password.isEmpty()) {
-            passwordErrorStatus.postValue(Status.Error(errorResID = R.string.enter_password))
+            passwordErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_password))
         } else if (password.length < 8) {
-            passwordErrorStatus.postValue(Status.Error(errorResID = R.string.invalid_password))
+            passwordErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_password))
         } else {
             count++
             passwordErrorStatus.postValue(Status.Success(true))
