@@ -54,7 +54,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /** Snackbar with its own text hidden and the given layout's tv_msg shown instead. */
     private fun showSnackbar(msg: String?, layout: Int) {
         if (msg.isNullOrEmpty()) return
-        val snackbar = Snackbar.make(findViewById(android.R.id.content), "", 0)
+        val snackbar = Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
         val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
         snackbarLayout.setBackgroundColor(Color.TRANSPARENT)
         snackbarLayout.findViewById<TextView>(R.id.snackbar_text).visibility = View.INVISIBLE

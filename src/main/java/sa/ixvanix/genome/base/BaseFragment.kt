@@ -55,7 +55,7 @@ abstract class BaseFragment : Fragment() {
             // Null or empty messages show nothing.
             if (!msg.isNullOrEmpty()) {
                 val snackbar =
-                    Snackbar.make(requireActivity().findViewById(android.R.id.content), "", 0)
+                    Snackbar.make(requireActivity().findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
                 val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
                 // A transparent background and hidden default text leave only the inflated
                 // error_message view visible.
@@ -76,7 +76,7 @@ abstract class BaseFragment : Fragment() {
         activity.let {
             if (!msg.isNullOrEmpty()) {
                 val snackbar =
-                    Snackbar.make(requireActivity().findViewById(android.R.id.content), "", 0)
+                    Snackbar.make(requireActivity().findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
                 val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
                 snackbarLayout.setBackgroundColor(Color.TRANSPARENT)
                 val tvSnackBar = snackbarLayout.findViewById<TextView>(R.id.snackbar_text)

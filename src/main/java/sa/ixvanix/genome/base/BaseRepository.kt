@@ -43,7 +43,7 @@ abstract class BaseRepository : KoinComponent {
     fun getUser(): UserResponse? = localDataUtils.sharedPreferencesUtils.getUser()
 
     fun saveUser(user: UserResponse?) = localDataUtils.sharedPreferencesUtils.saveUser(user)
-    fun saveToken(user: String) = localDataUtils.sharedPreferencesUtils.saveToken(user)
+    fun saveToken(token: String) = localDataUtils.sharedPreferencesUtils.saveToken(token)
 
     fun getCurrentLanguage() = localDataUtils.sharedPreferencesUtils.getLanguage()
 

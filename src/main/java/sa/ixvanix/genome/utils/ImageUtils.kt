@@ -32,8 +32,7 @@ class ImageUtils {
     fun convertToByteArray(bitmap:Bitmap):ByteArray{
         val outputStream = ByteArrayOutputStream()
         bitmap .compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        val byteArrayImage: ByteArray = outputStream.toByteArray()
-        return byteArrayImage
+        return outputStream.toByteArray()
     }
 
 

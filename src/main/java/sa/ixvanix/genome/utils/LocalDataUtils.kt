@@ -1,6 +1,7 @@
 package sa.ixvanix.genome.utils
 
 import android.content.Context
+import androidx.annotation.StringRes
 import sa.ixvanix.genome.data.local.entities.Language
 import sa.ixvanix.genome.data.local.sharedpreference.SharedPreferencesUtils
 import sa.ixvanix.genome.utils.locale.LocaleHelper
@@ -11,7 +12,7 @@ class LocalDataUtils(
     val sharedPreferencesUtils: SharedPreferencesUtils = SharedPreferencesUtils.getInstance(context)
 
 
-    fun getString(id: Int): String {
+    fun getString(@StringRes id: Int): String {
         return context.getString(id)
     }
 

@@ -39,8 +39,8 @@ class PagingLoadingStateAdapter (private val retry: () -> Unit) : LoadStateAdapt
         companion object {
             fun from(parent: ViewGroup, retryCallback: () -> Unit): LoadStateViewHolder {
                 // attachToRoot is false because RecyclerView adds the view itself.
-                val inflate = NetworkStateListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false, )
-                return LoadStateViewHolder(inflate, retryCallback)
+                val binding = NetworkStateListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                return LoadStateViewHolder(binding, retryCallback)
             }
         }
 

@@ -10,6 +10,7 @@ import android.net.Uri
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import sa.ixvanix.genome.utils.Constants
 import java.util.Calendar
 
 fun Context.getColorCompat(@ColorRes color: Int) = ContextCompat.getColor(this, color)
@@ -18,7 +19,7 @@ fun Context.getDrawableCompat(@DrawableRes drawable: Int): Drawable =
     ContextCompat.getDrawable(this, drawable)!!
 
 fun Context.getSharedPref(): SharedPreferences {
-    return this.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+    return this.getSharedPreferences(Constants.SHARED_PREF_NAME, Context.MODE_PRIVATE)
 }
 
 fun Context.openWhatsApp(error: () -> Unit) {

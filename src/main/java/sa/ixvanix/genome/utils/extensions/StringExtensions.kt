@@ -10,6 +10,7 @@ import android.util.Base64
 import android.util.Patterns
 import androidx.exifinterface.media.ExifInterface
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import sa.ixvanix.genome.utils.Constants
 import java.io.ByteArrayOutputStream
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -34,17 +35,17 @@ fun String.getTimeInMilliSec(): Long {
  * "[]".
  */
 fun ArrayList<String>.arrayToString(): String {
-    var id = "["
+    var result = "["
     var first = true
     for (i in this) {
         if (!first) {
-            id += ","
+            result += ","
         }
-        id += i
+        result += i
         first = false
     }
-    id += "]"
-    return id
+    result += "]"
+    return result
 }
 
 fun String.getDate(): String {
@@ -73,7 +74,7 @@ fun String.getFullDate(): String {
     return if (this.getTimeInMilliSec() != -1L) sdf.format(Date(this.getTimeInMilliSec())) else ""
 }
 
-fun String.getDDMMMYYYY(): String {
+fun String.getYYYYMMDD(): String {
     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
     return if (this.getTimeInMilliSec() != -1L) sdf.format(Date(this.getTimeInMilliSec())) else ""
 }
@@ -110,7 +111,7 @@ fun String.getSTDate(): String {
 }
 
 
-fun String.getSTTime1(): String {
+fun String.getSTTimeFromDateTime(): String {
     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     val sdfHour = SimpleDateFormat("HH:mm", Locale.ENGLISH)
     var time: Long = -1
@@ -133,9 +134,9 @@ fun String.getSTTime(): String {
 }
 
 /**
- * 86400000 ms is 24 hours. The time counts as tomorrow if, one day earlier, it would be today.
+ * The time counts as tomorrow if, one day earlier, it would be today.
  */
-fun isTomorrow(time: Long): Boolean = DateUtils.isToday(time - 86400000L)
+fun isTomorrow(time: Long): Boolean = DateUtils.isToday(time - DateUtils.DAY_IN_MILLIS)
 
 fun String.getTime(): String {
     val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
@@ -170,7 +171,7 @@ val String.isValidName: Boolean
     get() = this.length in 3..20
 
 val String.isValidPhone: Boolean
-    get() = this.isNotEmpty() && Pattern.compile("^01[0125][0-9]{8}").matcher(this).matches()
+    get() = this.isNotEmpty() && Pattern.compile(Constants.PHONE_PATTERN).matcher(this).matches()
 
 /**
  * The number as "+", its country's dial code and its national number, however it was typed (with
@@ -182,7 +183,7 @@ fun String.toInternationalPhone(context: Context, countryCode: String): String {
     return phoneUtil.format(phoneUtil.parse(this, countryCode), PhoneNumberUtil.PhoneNumberFormat.E164)
 }
 
-fun String.imagePathTopBase64(): String {
+fun String.imagePathToBase64(): String {
     // The orientation is read from the file's EXIF data, because the decoded bitmap carries no
     // orientation. Rotation is applied after resizing, so it works on the smaller bitmap.
     val rotateMatrix = getRotateMatrix(this)
@@ -253,10 +254,10 @@ private fun getRotateMatrix(img: String): Matrix {
 }
 
 
-fun String.caseCharIfItIsLowercase(): String {
+fun String.toLowercaseRoot(): String {
     // Locale.ROOT avoids locale-specific mappings such as the Turkish dotless i.
     return this.lowercase(Locale.ROOT)
 }
 
-@JvmName("caseCharIfItIsLowercaseOf")
-fun caseCharIfItIsLowercase(text: String): String = text.caseCharIfItIsLowercase()
+@JvmName("toLowercaseRootOf")
+fun toLowercaseRoot(text: String): String = text.toLowercaseRoot()

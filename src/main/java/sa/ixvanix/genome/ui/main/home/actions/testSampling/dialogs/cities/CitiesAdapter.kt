@@ -5,7 +5,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import sa.ixvanix.genome.data.remote.entities.CityItem
-import sa.ixvanix.genome.utils.extensions.caseCharIfItIsLowercase
+import sa.ixvanix.genome.utils.extensions.toLowercaseRoot
 import sa.ixvanix.genome.utils.extensions.hideView
 import sa.ixvanix.genome.utils.extensions.showView
 
@@ -38,9 +38,9 @@ class CitiesAdapter( private var items : ArrayList<CityItem>, private val onCity
                     filterResults.count = items.size
                     filterResults.values = items
                 } else {
-                    val chars = caseCharIfItIsLowercase(charSequence.toString())
+                    val chars = toLowercaseRoot(charSequence.toString())
                     for (d in 0 until items.size) {
-                        val caseSensitiveDescription = caseCharIfItIsLowercase(items[d].name)
+                        val caseSensitiveDescription = toLowercaseRoot(items[d].name)
                         // Case-insensitive substring match on the name, so "ya" keeps "Riyadh".
                         if (caseSensitiveDescription.contains(chars.toString(), true)) {
                             auxiliaryData.add(items[d])

@@ -7,7 +7,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 
 import sa.ixvanix.genome.data.remote.entities.RegionItem
-import sa.ixvanix.genome.utils.extensions.caseCharIfItIsLowercase
+import sa.ixvanix.genome.utils.extensions.toLowercaseRoot
 import sa.ixvanix.genome.utils.extensions.hideView
 import sa.ixvanix.genome.utils.extensions.showView
 
@@ -46,12 +46,12 @@ class RegionsAdapter(
                     results.count = items.size
                     results.values = items
                 } else {
-                    val temp = charSequence.toString().caseCharIfItIsLowercase()
+                    val temp = charSequence.toString().toLowercaseRoot()
                     filteredItems = ArrayList()
                     items.indices.forEach {
                         // Case-insensitive substring match in list order. For example, "ri"
                         // matches "Riyadh".
-                        if (items[it].name.caseCharIfItIsLowercase()
+                        if (items[it].name.toLowercaseRoot()
                                 .contains(temp.toString(), true)
                         ) {
                             filteredItems.add(items[it])
