@@ -182,7 +182,7 @@ class OTPActivity : BaseActivity() {
             sms4 = it
             // Submits automatically only when the fourth field changes and the four fields
             // together hold four characters.
-            if (getToken().length == 4)
+            if (getOtpCode().length == 4)
                 confirmOTP()
         }
     }
@@ -198,8 +198,8 @@ class OTPActivity : BaseActivity() {
     private fun confirmOTP() {
         when {
             saveData != null ->  otpViewModel.checkActiveRequests()
-            phone.isEmpty() ->  otpViewModel.confirmOtp(idNumber, password, getToken())
-            else -> otpViewModel.confirmOtp(phone, getToken())
+            phone.isEmpty() ->  otpViewModel.confirmOtp(idNumber, password, getOtpCode())
+            else -> otpViewModel.confirmOtp(phone, getOtpCode())
         }
     }
 
@@ -232,9 +232,9 @@ class OTPActivity : BaseActivity() {
     }
 
     override fun setObservers() {
-        observe(otpViewModel.counterStatus) { loginStatus ->
-            if (loginStatus is Status.Success) {
-                val response = loginStatus.data as ResendCodeState
+        observe(otpViewModel.counterStatus) { status ->
+            if (status is Status.Success) {
+                val response = status.data as ResendCodeState
                 if (response.isResendButtonActive) {
                     binding.tvCounter.text = "00:00"
                     binding.tvResendBtn.isEnabled = true
@@ -323,7 +323,7 @@ class OTPActivity : BaseActivity() {
                             finish = true
                         )
                     } else {
-                        otpViewModel.deleteAccount(getToken(), saveData ?: false)
+                        otpViewModel.deleteAccount(getOtpCode(), saveData ?: false)
                     }
                 }
                 is Status.Error -> {
@@ -398,7 +398,7 @@ class OTPActivity : BaseActivity() {
         }
     }
 
-    private fun getToken(): String {
+    private fun getOtpCode(): String {
         // The order of the fields is the order of the digits. For example, fields "1", "2", "3",
         // "4" give "1234".
         return binding.etSmsOne.text.toString() + binding.etSmsTwo.text.toString() +

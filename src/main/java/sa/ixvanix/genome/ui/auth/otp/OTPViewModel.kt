@@ -93,8 +93,8 @@ class OTPViewModel(
         timer.start()
     }
 
-    fun deleteAccount(token: String, saveData: Boolean) {
-        performNetworkCall({ repository.deleteAccount(token, saveData) }, deleteAccountStatus)
+    fun deleteAccount(otpCode: String, saveData: Boolean) {
+        performNetworkCall({ repository.deleteAccount(otpCode, saveData) }, deleteAccountStatus)
     }
 
     fun checkActiveRequests() {

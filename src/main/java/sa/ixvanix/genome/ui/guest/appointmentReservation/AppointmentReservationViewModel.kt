@@ -8,13 +8,14 @@ import sa.ixvanix.genome.R
 import sa.ixvanix.genome.base.BaseViewModel
 import sa.ixvanix.genome.usecases.AddAppointmentUseCase
 import sa.ixvanix.genome.usecases.AddUserAppointmentUseCase
+import sa.ixvanix.genome.utils.Constants
 import sa.ixvanix.genome.utils.SingleLiveEvent
 import sa.ixvanix.genome.utils.Status
 import sa.ixvanix.genome.utils.extensions.toInternationalPhone
 
 class AppointmentReservationViewModel(
     private val addAppointmentUseCase: AddAppointmentUseCase,
-    private val addUserAddAppointmentUseCase: AddUserAppointmentUseCase ,
+    private val addUserAppointmentUseCase: AddUserAppointmentUseCase ,
     repository: AppointmentReservationRepository
 ) :
     BaseViewModel(repository) {
@@ -50,7 +51,7 @@ class AppointmentReservationViewModel(
         when (isValidData( message)) {
             true -> {
                 performNetworkCall({
-                    addUserAddAppointmentUseCase(
+                    addUserAppointmentUseCase(
                          message ?: ""
                     )
                 }, appointmentStatus)
@@ -74,7 +75,7 @@ class AppointmentReservationViewModel(
         if (name.isNullOrEmpty()) {
             nameErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_name))
         } else {
-            val namePattern = Pattern.compile("[\\u0621-\\u064A]+[\\s]+[\\u0621-\\u064A]+[\\s\\u0621-\\u064A]*")
+            val namePattern = Pattern.compile(Constants.NAME_PATTERN)
             val m = namePattern.matcher(name)
             if (m.matches()) {
 

@@ -30,12 +30,10 @@ class CustomDropDownAdapter(private val list: ArrayList<Country>) :
      * as the background and its code as the text.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val view: View
         val vh: CountryViewHolder = CountryViewHolder.from(parent)
         vh.imgFlag.setBackgroundResource(list.get(position).flag)
         vh.name.text = list.get(position).code
-        view = vh.itemView
-        return view
+        return vh.itemView
     }
 
     class CountryViewHolder(binding: CounytySpinnerItemBinding) :

@@ -4,6 +4,7 @@ import java.util.regex.Pattern
 import sa.ixvanix.genome.R
 import sa.ixvanix.genome.base.BaseViewModel
 import sa.ixvanix.genome.usecases.ValidateIdNumberUseCase
+import sa.ixvanix.genome.utils.Constants
 import sa.ixvanix.genome.utils.SingleLiveEvent
 import sa.ixvanix.genome.utils.Status
 
@@ -41,7 +42,7 @@ class InfoViewModel(private val validateIdNumberUseCase: ValidateIdNumberUseCase
                 nameErrorStatus.postValue(Status.Error(messageResourceId = R.string.enter_name))
             }
             // At least two words of Arabic letters
-            !Pattern.compile("[\\u0621-\\u064A]+[\\s]+[\\u0621-\\u064A]+[\\s\\u0621-\\u064A]*").matcher(name).matches() -> {
+            !Pattern.compile(Constants.NAME_PATTERN).matcher(name).matches() -> {
                 nameErrorStatus.postValue(Status.Error(messageResourceId = R.string.invalid_name))
             }
             name.length < 3 -> {

@@ -62,8 +62,8 @@ class ConfirmedResetPasswordActivity : AppCompatActivity() {
 
     fun goToLogin() {
         Intent(this, LoginActivity::class.java).run {
-            // Passed on under the key "id_number", not the IdentificationNumber constant.
-            putExtra("id_number", identificationNumber)
+            // Passed on under the key LoginActivity reads, not the IdentificationNumber constant.
+            putExtra(LoginActivity.ID_NUMBER, identificationNumber)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(this)
             // Closes every activity below this one in the task, so Back cannot return to the reset
