@@ -39,7 +39,7 @@ class HomeViewModel(
         )
     }
 
-    fun setRequestNotificationAsReadUseCase(id: String) {
+    fun setRequestNotificationAsRead(id: String) {
         performNetworkCall(
             {setRequestNotificationAsReadUseCase.invoke(id)},
             requestNotificationAsReadStatus

@@ -34,7 +34,7 @@ class RejectedRequestDialog : BaseDialogFragment() {
         // still calls the use case with an empty id.
         val id = arguments?.getString("requestId") ?: ""
         binding.btnFinish.setOnClickListener {
-            homeViewModel.setRequestNotificationAsReadUseCase(id)
+            homeViewModel.setRequestNotificationAsRead(id)
         }
     }
 

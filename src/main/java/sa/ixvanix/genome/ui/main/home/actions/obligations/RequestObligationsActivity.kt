@@ -54,10 +54,10 @@ class RequestObligationsActivity : BaseActivity(), RequestObligationsAdapter.Int
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // There are no request codes
-                val action = result.data?.getStringExtra("ACTION")
+                val action = result.data?.getStringExtra(ObligationActivity.ACTION)
                 // A missing extra reads as false. This is null only when the result carries no
                 // Intent.
-                val actionTaken = result.data?.getBooleanExtra("ACTION_TAKEN",false)
+                val actionTaken = result.data?.getBooleanExtra(ObligationActivity.ACTION_TAKEN,false)
                 if (actionTaken==true){
                     if (!list.contains(action) && action != null){
                         list.add(action)
@@ -142,7 +142,7 @@ class RequestObligationsActivity : BaseActivity(), RequestObligationsAdapter.Int
                 is Status.Success -> {
                     hideDialogLoading()
                     if ((it.data as BaseResponse<Any>).message!=null)
-                        Toast.makeText(this@RequestObligationsActivity,(it.data as BaseResponse<Any>).message,Toast.LENGTH_LONG).show()
+                        Toast.makeText(this@RequestObligationsActivity,it.data.message,Toast.LENGTH_LONG).show()
 
                     // Exactly one accepted obligation opens the single payment screen, and more
                     // open the payments list. Both close this screen.

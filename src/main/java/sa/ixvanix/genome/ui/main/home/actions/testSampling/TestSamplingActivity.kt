@@ -161,7 +161,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                 binding.clTestSampling.hideView()
                 binding.clSamplingTestStatus.hideView()
                 isSamplingTest = true
-                testSamplingViewModel.getTestsList(labId)
+                testSamplingViewModel.getLabTest(labId)
             }
             7,9,10->{
                 binding.tvSampling.setTextColor(ContextCompat.getColor(this,R.color.medium_jungle_green))
@@ -307,7 +307,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
             binding.btnEdit.hideView()
             // The test is fetched only once; later taps reuse testLab.
             if (testLab==null)
-                testSamplingViewModel.getTestsList(labId)
+                testSamplingViewModel.getLabTest(labId)
 
         }
         binding.tvSampling.setOnClickListener {
@@ -604,8 +604,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                     binding.tvIssueDate.text= getString(R.string.date)+" "+ testLab?.payment?.created_at?.getYYYYMMDD()
                     // Method 1 always shows the attachment and method 2 shows the card view. Any
                     // other method shows the attachment only when a url exists.
-                    val isMethod1 = testLab?.payment?.payment_method==1
-                    if (isMethod1){
+                    if (testLab?.payment?.payment_method==1){
                         binding.cvAttachment.showView()
                         val url = testLab?.payment?.paymentable?.url
                         binding.img.loadImage(baseUrlOr("https://api.sampleapp.example/") + url)
@@ -678,9 +677,9 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
         }
         else
             binding.tvLab.hideView()
-        val lanAdapter = ArrayAdapter<AgencyItem>(this, R.layout.simple_spinner_item, response.data)
-        lanAdapter.setDropDownViewResource(R.layout.simple_spinner_item)
-        binding.spLab.adapter = lanAdapter
+        val agencyAdapter = ArrayAdapter<AgencyItem>(this, R.layout.simple_spinner_item, response.data)
+        agencyAdapter.setDropDownViewResource(R.layout.simple_spinner_item)
+        binding.spLab.adapter = agencyAdapter
         // A Spinner reports its initial position once an adapter is set, so the first agency is
         // selected and its working days are fetched without a tap.
         binding.spLab.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

@@ -36,7 +36,7 @@ class TestSamplingViewModel(
         performNetworkCall({ repository.getAgencies(id) }, agenciesStatus)
     }
 
-    fun getTestsList(id : String) {
+    fun getLabTest(id : String) {
         performNetworkCall({ showLabTestUseCase(id) }, labTestStatus)
     }
 
@@ -53,7 +53,7 @@ class TestSamplingViewModel(
         performNetworkCall({ repository.createSamplingReservation(labId,id, date) }, samplingTestStatus){
             // The reloaded list arrives on labTestStatus, not samplingTestStatus, so the test list
             // screen updates without observing reservations.
-            getTestsList(labId)
+            getLabTest(labId)
         }
     }
 

@@ -15,7 +15,7 @@ import sa.ixvanix.genome.utils.extensions.getDrawableCompat
 import sa.ixvanix.genome.utils.extensions.hideView
 import sa.ixvanix.genome.utils.extensions.showView
 
-class ObligationPagedListAdapter(private val onDetailsItemClicked: Interaction) :
+class ObligationPagedListAdapter(private val interaction: Interaction) :
     PagingDataAdapter<ObligationItem,
             RecyclerView.ViewHolder>(
         ObligationItemDiffUtil()
@@ -26,7 +26,7 @@ class ObligationPagedListAdapter(private val onDetailsItemClicked: Interaction) 
      * was.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ObligationItemViewHolder).bind(getItem(position), onDetailsItemClicked)
+        (holder as ObligationItemViewHolder).bind(getItem(position), interaction)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -36,7 +36,7 @@ class ObligationPagedListAdapter(private val onDetailsItemClicked: Interaction) 
     class ObligationItemViewHolder(private val binding: ItemObligationsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
-        fun bind(item: ObligationItem?, onDetailsItemClicked: Interaction) {
+        fun bind(item: ObligationItem?, interaction: Interaction) {
             item?.let {
                 binding.tvName.text = item.lab_test_name
                 binding.tvType.text = item.obligation_type_name
@@ -65,7 +65,7 @@ class ObligationPagedListAdapter(private val onDetailsItemClicked: Interaction) 
                 // The position is read when the row is tapped, not when it is bound, so it follows
                 // any moves made after binding.
                 binding.root.setOnClickListener {
-                    onDetailsItemClicked.onDetailsItemClicked(
+                    interaction.onDetailsItemClicked(
                         this.absoluteAdapterPosition,
                         item
                     )

@@ -32,12 +32,12 @@ class ObligationsListDataSource(private val apiCalls: UserApiCalls) :
             if(response.body() == null && response.errorBody() != null)
                 return LoadResult.Error(IOException(response.errorBody()?.string()))
 
-            val repos: List<ObligationItem> = response.body()?.data ?: listOf()
+            val obligations: List<ObligationItem> = response.body()?.data ?: listOf()
 
             return LoadResult.Page(
-                data = repos,
+                data = obligations,
                 prevKey = if (page == STARTING_PAGE_INDEX) null else page - 1,
-                nextKey = if(repos.isNotEmpty()) page + 1 else null
+                nextKey = if(obligations.isNotEmpty()) page + 1 else null
             )
         } catch (exception: IOException) {
             return LoadResult.Error(exception)

@@ -134,7 +134,7 @@ class ReportsActivity : BaseActivity(), Interaction {
 
     private fun requestStoragePermission() {
 
-        // Already granted goes straight to the picker. Otherwise request code 123 routes the
+        // Already granted goes straight to the picker. Otherwise request code STORAGE_PERMISSION_CODE routes the
         // answer to onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(
                 this,
@@ -149,7 +149,7 @@ class ReportsActivity : BaseActivity(), Interaction {
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ), 123
+                ), STORAGE_PERMISSION_CODE
             )
     }
 
@@ -158,7 +158,7 @@ class ReportsActivity : BaseActivity(), Interaction {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            123 -> {
+            STORAGE_PERMISSION_CODE -> {
                 // Only the first result is read. An empty result array, as from an interrupted
                 // request, counts as a denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -30,12 +30,12 @@ class ReportsListDataSource(private val apiCalls: UserApiCalls) : PagingSource<I
             if(response.body() == null && response.errorBody() != null)
                 return LoadResult.Error(IOException(response.errorBody()?.string()))
 
-            val repos: List<Report> = response.body()?.data ?: listOf()
+            val reports: List<Report> = response.body()?.data ?: listOf()
 
             return LoadResult.Page(
-                data = repos,
+                data = reports,
                 prevKey = if (page == STARTING_PAGE_INDEX) null else page - 1,
-                nextKey = if(repos.isNotEmpty()) page + 1 else null
+                nextKey = if(reports.isNotEmpty()) page + 1 else null
             )
         } catch (exception: IOException) {
             return LoadResult.Error(exception)

@@ -13,14 +13,14 @@ import sa.ixvanix.genome.databinding.ItemReportBinding
 import sa.ixvanix.genome.utils.extensions.getDate
 import sa.ixvanix.genome.utils.extensions.getDay
 
-class ReportsPagedListAdapter(private val onDetailsItemClicked: Interaction) :
+class ReportsPagedListAdapter(private val interaction: Interaction) :
     PagingDataAdapter<Report, RecyclerView.ViewHolder>(ReportDiffUtil()) {
 
     /**
      * The cast holds because onCreateViewHolder only ever creates ReportViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ReportViewHolder).bind(getItem(position), onDetailsItemClicked)
+        (holder as ReportViewHolder).bind(getItem(position), interaction)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -34,7 +34,7 @@ class ReportsPagedListAdapter(private val onDetailsItemClicked: Interaction) :
          * getItem can return null; a null item binds nothing, so a recycled holder keeps its
          * previous text, icon and listeners.
          */
-        fun bind(item: Report?, onDetailsItemClicked: Interaction) {
+        fun bind(item: Report?, interaction: Interaction) {
             item?.let {
                 binding.tvName.text = it.name
                 binding.tvDate.text =
@@ -45,11 +45,11 @@ class ReportsPagedListAdapter(private val onDetailsItemClicked: Interaction) :
                 else binding.type.setImageResource(R.drawable.image)
                 // The position is read when the click happens, not at bind time, so it follows
                 // later moves in the list.
-                binding.root.setOnClickListener {root ->
-                    onDetailsItemClicked.onDetailsItemClicked(absoluteAdapterPosition, item)
+                binding.root.setOnClickListener {
+                    interaction.onDetailsItemClicked(absoluteAdapterPosition, item)
                 }
-                binding.delete.setOnClickListener {root ->
-                    onDetailsItemClicked.onDeleteItemClicked(absoluteAdapterPosition, item)
+                binding.delete.setOnClickListener {
+                    interaction.onDeleteItemClicked(absoluteAdapterPosition, item)
                 }
             }
         }

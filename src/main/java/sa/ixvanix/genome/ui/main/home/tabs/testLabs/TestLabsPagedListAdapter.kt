@@ -12,7 +12,7 @@ import sa.ixvanix.genome.utils.extensions.hideView
 import sa.ixvanix.genome.utils.extensions.showView
 
 class TestLabsPagedListAdapter(
-    private val onDetailsItemClicked: Interaction
+    private val interaction: Interaction
 ) : PagingDataAdapter<TestItem, RecyclerView.ViewHolder>(TestItemDiffUtil()) {
 
     class TestItemViewHolder(private val binding: ItemTestLabsBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -21,7 +21,7 @@ class TestLabsPagedListAdapter(
         /**
          * A null item means no data was loaded for this row, and nothing is bound.
          */
-        fun bind(item: TestItem?, onDetailsItemClicked: Interaction) {
+        fun bind(item: TestItem?, interaction: Interaction) {
             item?.apply {
                 binding.tvName.text = this.lab_test_name
                 // All three rows are hidden and the status text takes the layout's colour first, so a
@@ -84,7 +84,7 @@ class TestLabsPagedListAdapter(
                 binding.root.setOnClickListener {
                     // The position is read when the row is clicked, not when it is bound, so it
                     // reflects moves since binding. It can be RecyclerView.NO_POSITION (-1).
-                    onDetailsItemClicked.onDetailsItemClicked(
+                    interaction.onDetailsItemClicked(
                         absoluteAdapterPosition,
                         this
                     )
@@ -107,7 +107,7 @@ class TestLabsPagedListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as TestItemViewHolder).bind(getItem(position), onDetailsItemClicked)
+        (holder as TestItemViewHolder).bind(getItem(position), interaction)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

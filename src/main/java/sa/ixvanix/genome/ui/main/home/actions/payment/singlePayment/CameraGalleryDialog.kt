@@ -30,8 +30,7 @@ class CameraGalleryDialog : BaseDialogFragment() {
         fun newInstance(onPhotoSelected: OnPhotoSelected): CameraGalleryDialog {
             val dialog = CameraGalleryDialog()
             dialog.onPhotoSelected = onPhotoSelected
-            val args = Bundle()
-            dialog.arguments = args
+            dialog.arguments = Bundle()
             return dialog
         }
     }

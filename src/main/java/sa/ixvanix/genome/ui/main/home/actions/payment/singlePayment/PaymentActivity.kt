@@ -40,6 +40,7 @@ import sa.ixvanix.genome.data.remote.entities.PaymentStatusResponse
 import sa.ixvanix.genome.data.remote.entities.TestItem
 import sa.ixvanix.genome.databinding.ActivityPaymentBinding
 import sa.ixvanix.genome.ui.main.home.actions.payment.confirm.ConfirmedPaymentActivity
+import sa.ixvanix.genome.utils.Constants
 import sa.ixvanix.genome.utils.FileUtils
 import sa.ixvanix.genome.utils.Status
 import sa.ixvanix.genome.utils.extensions.bitmapToFile
@@ -129,7 +130,7 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
                     // The size is in whole KiB, and the limit is 8 * 1024 KiB (8 MiB). For
                     // example, 9,000,000 bytes / 1024 = 8789 > 8192, so the file is rejected and
                     // reqFile keeps its previous value.
-                    val fileSize = Integer.parseInt((file.length() / 1024).toString()).toInt()
+                    val fileSize = Integer.parseInt((file.length() / 1024).toString())
                     if (fileSize > 8 * 1024) {
                         Toast.makeText(this, "تم تجاوز الحد الأقصى لحجم الملف", Toast.LENGTH_LONG).show()
                         return@let
@@ -201,7 +202,7 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
         labId = intent?.extras?.getString(ID) ?: ""
         labTest = (intent?.extras?.getString(ITEM) ?: "").toObjectFromJson(TestItem::class.java)
         setTestData()
-        if (labTest == null) viewModel.getTestsList(labId)
+        if (labTest == null) viewModel.getLabTest(labId)
         viewModel.getBankAccounts()
         binding.rbVisa.isChecked = true
         binding.rbCards.isChecked = true
@@ -296,7 +297,7 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
     }
 
     private fun openCamera() {
-        // Request codes 121 (camera) and 122 (storage) must match the checks in
+        // Request codes MY_PERMISSION_CAMERA and MY_PERMISSION_GALLERY must match the checks in
         // onRequestPermissionsResult.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -306,7 +307,7 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
                 showErrorMsg(getString(R.string.attach_bank_transaction))
             }
         } else {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 121)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), Constants.MY_PERMISSION_CAMERA)
         }
     }
 
@@ -314,9 +315,9 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The picker is reopened only if the first permission in the result was granted. A denial
         // does nothing further.
-        if (requestCode == 121 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        if (requestCode == Constants.MY_PERMISSION_CAMERA && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             openCamera()
-        if (requestCode == 122 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        if (requestCode == Constants.MY_PERMISSION_GALLERY && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             openGallery()
     }
 
@@ -328,7 +329,7 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
             intent.type = "image/*"
             resultLauncher.launch(intent)
         } else {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 122)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), Constants.MY_PERMISSION_GALLERY)
         }
     }
 
@@ -343,7 +344,7 @@ class PaymentActivity : BaseActivity(), OnPhotoSelected {
 
             val file = File(realPath)
 
-            val fileSize = Integer.parseInt((file.length() / 1024).toString()).toInt()
+            val fileSize = Integer.parseInt((file.length() / 1024).toString())
             if (fileSize > 8 * 1024) {
                 Toast.makeText(this, "تم تجاوز الحد الأقصى لحجم الملف", Toast.LENGTH_LONG)
                     .show()

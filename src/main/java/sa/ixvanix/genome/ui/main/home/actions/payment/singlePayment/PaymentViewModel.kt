@@ -38,7 +38,7 @@ class PaymentViewModel(private val repository: PaymentRepository, private val sh
     /**
      * Loads the single lab test for id and posts it to labTestStatus.
      */
-    fun getTestsList(id: String) {
+    fun getLabTest(id: String) {
         performNetworkCall({ showLabTestUseCase(id) }, labTestStatus)
     }
 

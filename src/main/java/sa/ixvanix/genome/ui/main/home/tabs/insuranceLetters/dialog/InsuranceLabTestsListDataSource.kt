@@ -25,7 +25,7 @@ class InsuranceLabTestsListDataSource(
 
     // Refreshing always starts again from the first page.
     override fun getRefreshKey(state: PagingState<Int, TestItem>): Int {
-        return 1
+        return STARTING_PAGE_INDEX
     }
 
     /**
@@ -39,7 +39,7 @@ class InsuranceLabTestsListDataSource(
         return try {
             // Call the method on the apiCalls to fetch one page of data.
             val apiResponse = apiCalls.insuranceLabTests(nextPageNumber, status)
-            val surveys: List<TestItem>
+            val labTests: List<TestItem>
 
             // Only a response with an error body and no body becomes an error. A null body without
             // an error body falls through to an empty page.
@@ -49,14 +49,14 @@ class InsuranceLabTestsListDataSource(
                 )
             else {
                 // A missing body or missing data gives an empty page
-                surveys = apiResponse.body()?.data as ArrayList<TestItem>? ?: emptyList()
+                labTests = apiResponse.body()?.data ?: emptyList()
             }
 
             // Example: page 3 with items gives nextKey 4. The first page never has a prevKey.
             LoadResult.Page(
-                data = surveys,
+                data = labTests,
                 prevKey = if (nextPageNumber.equals(STARTING_PAGE_INDEX)) null else nextPageNumber - 1,
-                nextKey = if (surveys.isNotEmpty()) nextPageNumber + 1 else null
+                nextKey = if (labTests.isNotEmpty()) nextPageNumber + 1 else null
             )
         } catch (exception: IOException) {
             // Network and HTTP failures are returned as LoadResult.Error instead of being thrown.

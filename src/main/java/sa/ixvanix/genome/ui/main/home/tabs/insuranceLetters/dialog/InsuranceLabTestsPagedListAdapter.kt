@@ -15,7 +15,7 @@ import sa.ixvanix.genome.utils.extensions.getDay
  * Lab tests paged list adapter
  * reports checked items through [Interaction]
  */
-class InsuranceLabTestsPagedListAdapter(private val onDetailsItemClicked: Interaction) :
+class InsuranceLabTestsPagedListAdapter(private val interaction: Interaction) :
     PagingDataAdapter<TestItem, RecyclerView.ViewHolder>(TestItemDiffUtil()) {
 
     /**
@@ -23,7 +23,7 @@ class InsuranceLabTestsPagedListAdapter(private val onDetailsItemClicked: Intera
      * that case.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as TestItemViewHolder).bind(getItem(position), onDetailsItemClicked)
+        (holder as TestItemViewHolder).bind(getItem(position), interaction)
     }
 
     override fun onCreateViewHolder(
@@ -43,7 +43,7 @@ class InsuranceLabTestsPagedListAdapter(private val onDetailsItemClicked: Intera
         (private val binding: ItemInsuranceLabTestBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: TestItem?, onDetailsItemClicked: Interaction) {
+        fun bind(item: TestItem?, interaction: Interaction) {
 
             item?.also {
 
@@ -65,7 +65,7 @@ class InsuranceLabTestsPagedListAdapter(private val onDetailsItemClicked: Intera
                     item.checked = b
                     // The position is read at click time, not bind time. It is -1 (NO_POSITION) if
                     // the holder is no longer in the adapter.
-                    onDetailsItemClicked.onItemChecked(absoluteAdapterPosition, item)
+                    interaction.onItemChecked(absoluteAdapterPosition, item)
 
                 }
 
@@ -89,7 +89,7 @@ class InsuranceLabTestsPagedListAdapter(private val onDetailsItemClicked: Intera
                     )
 
                 return TestItemViewHolder(
-                    binding as ItemInsuranceLabTestBinding
+                    binding
                 )
             }
         }

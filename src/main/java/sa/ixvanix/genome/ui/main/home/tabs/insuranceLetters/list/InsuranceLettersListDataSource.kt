@@ -25,7 +25,7 @@ class InsuranceLettersListDataSource(
 
     // Refreshing always starts again from the first page.
     override fun getRefreshKey(state: PagingState<Int, InsuranceItem>): Int {
-        return 1
+        return STARTING_PAGE_INDEX
     }
 
     /**
@@ -41,7 +41,7 @@ class InsuranceLettersListDataSource(
             // Call the method on the apiCalls to fetch one page of data.
             val apiResponse =
                 apiCalls.insuranceLetters(nextPageNumber, status)
-            val surveys: List<InsuranceItem>
+            val insuranceLetters: List<InsuranceItem>
 
             // An error is returned only when there is an error body and no body. A null body with
             // no error body yields an empty page.
@@ -51,14 +51,14 @@ class InsuranceLettersListDataSource(
                 )
             else {
                 // A missing body or missing data gives an empty page
-                surveys = apiResponse.body()?.data as ArrayList<InsuranceItem>? ?: emptyList()
+                insuranceLetters = apiResponse.body()?.data ?: emptyList()
             }
 
             // Example: page 2 with items gives nextKey 3. Page 1 has no prevKey.
             LoadResult.Page(
-                data = surveys,
+                data = insuranceLetters,
                 prevKey = if (nextPageNumber.equals(STARTING_PAGE_INDEX)) null else nextPageNumber - 1,
-                nextKey = if (surveys.isNotEmpty()) nextPageNumber + 1 else null
+                nextKey = if (insuranceLetters.isNotEmpty()) nextPageNumber + 1 else null
             )
         } catch (exception: IOException) {
             // IOException and HttpException become LoadResult.Error. Any other exception

@@ -15,14 +15,14 @@ import sa.ixvanix.genome.utils.extensions.getDay
  * Insurance letters paged list adapter
  * reports item and download clicks through [Interaction]
  */
-class InsuranceLettersPagedListAdapter(private val onDetailsItemClicked: Interaction) :
+class InsuranceLettersPagedListAdapter(private val interaction: Interaction) :
     PagingDataAdapter<InsuranceItem, RecyclerView.ViewHolder>(InsuranceItemDiffUtil()) {
 
     /**
      * A null item from getItem leaves the recycled views as they were.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as InsuranceItemViewHolder).bind(getItem(position), onDetailsItemClicked)
+        (holder as InsuranceItemViewHolder).bind(getItem(position), interaction)
 
     }
 
@@ -52,7 +52,7 @@ class InsuranceLettersPagedListAdapter(private val onDetailsItemClicked: Interac
         (private val binding: ItemInsuranceLetterBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: InsuranceItem?, onDetailsItemClicked: Interaction) {
+        fun bind(item: InsuranceItem?, interaction: Interaction) {
 
             item?.also {
                 // The text reads as day, the equal_day string, then date, separated by spaces.
@@ -66,7 +66,7 @@ class InsuranceLettersPagedListAdapter(private val onDetailsItemClicked: Interac
                 // Tapping anywhere on the row reports the item. The position is read at click time
                 // and is -1 (NO_POSITION) if the holder was detached.
                 binding.root.setOnClickListener {
-                    onDetailsItemClicked.onDetailsItemClicked(
+                    interaction.onDetailsItemClicked(
                         absoluteAdapterPosition,
                         item
                     )
@@ -75,7 +75,7 @@ class InsuranceLettersPagedListAdapter(private val onDetailsItemClicked: Interac
                 // The download button has its own listener, so it reports a download instead of
                 // the row click.
                 binding.download.setOnClickListener {
-                    onDetailsItemClicked.onDownloadItemClicked(absoluteAdapterPosition, item)
+                    interaction.onDownloadItemClicked(absoluteAdapterPosition, item)
                 }
             }
         }
@@ -97,7 +97,7 @@ class InsuranceLettersPagedListAdapter(private val onDetailsItemClicked: Interac
                     )
 
                 return InsuranceItemViewHolder(
-                    binding as ItemInsuranceLetterBinding
+                    binding
                 )
             }
         }

@@ -142,13 +142,13 @@ class ApprovedTestsFragment : BaseFragment(), TestLabsAdapter.Interaction {
         // Payment status 1 or 5 opens the payment screen. Only other items are checked for
         // sampling.
         if(item.payment_status == 1 || item.payment_status == 5) {
-            PaymentActivity.start(requireActivity() as Activity,item.id,item,resultLauncher,false)
+            PaymentActivity.start(requireActivity(),item.id,item,resultLauncher,false)
         }
         else {
             // Statuses for which the sampling screen is opened
             if (item.status in listOf(4, 6, 7, 8, 9, 10)) {
                 TestSamplingActivity.start(
-                    requireActivity() as Activity,
+                    requireActivity(),
                     item.id,
                     item.lab_test_name ?: "",
                     item.status,

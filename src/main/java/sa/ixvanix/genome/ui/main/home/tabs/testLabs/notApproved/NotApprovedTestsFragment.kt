@@ -172,7 +172,7 @@ class NotApprovedTestsFragment : BaseFragment(), TestLabsAdapter.Interaction {
             // reaction to the click.
             if (item.payment_status == 1 || item.payment_status == 5) {
                 PaymentActivity.start(
-                    requireActivity(), item.id, item, resultLauncher2, false
+                    requireActivity(), item.id, item, paymentOrSamplingResultLauncher, false
                 )
             }
             else if (item.status == 4 || item.status == 6 || item.status == 7
@@ -182,7 +182,7 @@ class NotApprovedTestsFragment : BaseFragment(), TestLabsAdapter.Interaction {
                     item.id,
                     item.lab_test_name ?: "",
                     item.status,
-                    resultLauncher2,
+                    paymentOrSamplingResultLauncher,
                     false
                 )
             }
@@ -199,8 +199,8 @@ class NotApprovedTestsFragment : BaseFragment(), TestLabsAdapter.Interaction {
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A missing result intent makes both values null, so nothing is confirmed.
-                val actionTaken = result.data?.getBooleanExtra("ACTION_TAKEN", false)
-                val action = result.data?.getStringExtra("ACTION")
+                val actionTaken = result.data?.getBooleanExtra(ObligationActivity.ACTION_TAKEN, false)
+                val action = result.data?.getStringExtra(ObligationActivity.ACTION)
                 if (actionTaken == true) {
                     val idList = arrayListOf<String>()
                     // A missing ACTION still sends a one-element list holding an empty string.
@@ -213,7 +213,7 @@ class NotApprovedTestsFragment : BaseFragment(), TestLabsAdapter.Interaction {
     /**
      * Shared by the payment and sampling screens; an OK result only reloads the list.
      */
-    private val resultLauncher2: ActivityResultLauncher<Intent> =
+    private val paymentOrSamplingResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->

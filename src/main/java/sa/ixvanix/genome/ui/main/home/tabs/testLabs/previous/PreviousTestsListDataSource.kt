@@ -28,7 +28,7 @@ class PreviousTestsListDataSource(private val apiCalls: UserApiCalls) : PagingSo
             if(response.body() == null && response.errorBody() != null){
                 LoadResult.Error(IOException(response.errorBody()?.string()))
             }else{
-                val items = response.body()?.data as ArrayList<TestItem>? ?: emptyList()
+                val items = response.body()?.data ?: emptyList()
                 // An empty page sets nextKey to null, which stops further appends.
                 LoadResult.Page(
                     data = items,

@@ -93,8 +93,7 @@ class ApprovedTestsPaymentFragment : BaseFragment(), TestLabsAdapter.Interaction
                     hideDialogLoading()
                     // When the response carries no data, nothing is shown: the views hidden in
                     // Loading stay hidden.
-                    val data = (it.data as BaseResponse<TestLabsResponse>).data
-                    data?.let { it1 ->
+                    (it.data as BaseResponse<TestLabsResponse>).data?.let { it1 ->
                         setData(it1)
                     }
                 }

@@ -147,7 +147,7 @@ class NotApprovedTestsPaymentFragment : BaseFragment(), TestLabsAdapter.Interact
                     hideDialogLoading()
                     if ((it.data as BaseResponse<*>).message != null) Toast.makeText(
                         requireContext(),
-                        (it.data as BaseResponse<*>).message,
+                        it.data.message,
                         Toast.LENGTH_LONG
                     ).show()
                     // After a confirm, the confirmed actions are dropped and this list is reloaded,

@@ -50,12 +50,12 @@ class WorkingTimesDialog : BaseDialogFragment() {
     }
 
     companion object {
-        fun newInstance(times: AgencyItem): WorkingTimesDialog {
+        fun newInstance(agency: AgencyItem): WorkingTimesDialog {
             val dialog = WorkingTimesDialog()
             val args = Bundle()
             // AgencyItem is stored as a JSON string so it fits in the arguments Bundle and is
             // still there when the fragment is recreated.
-            args.putString("times", toJsonString(times))
+            args.putString("times", toJsonString(agency))
             dialog.arguments = args
             return dialog
         }

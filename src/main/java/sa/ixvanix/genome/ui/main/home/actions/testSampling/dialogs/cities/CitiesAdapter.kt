@@ -38,11 +38,11 @@ class CitiesAdapter( private var items : ArrayList<CityItem>, private val onCity
                     filterResults.count = items.size
                     filterResults.values = items
                 } else {
-                    val chars = toLowercaseRoot(charSequence.toString())
+                    val query = toLowercaseRoot(charSequence.toString())
                     for (d in 0 until items.size) {
-                        val caseSensitiveDescription = toLowercaseRoot(items[d].name)
+                        val lowercaseName = toLowercaseRoot(items[d].name)
                         // Case-insensitive substring match on the name, so "ya" keeps "Riyadh".
-                        if (caseSensitiveDescription.contains(chars.toString(), true)) {
+                        if (lowercaseName.contains(query, true)) {
                             auxiliaryData.add(items[d])
                         }
                     }
@@ -82,7 +82,7 @@ class CitiesAdapter( private var items : ArrayList<CityItem>, private val onCity
      * This only sets a row to true and never clears another row.
      */
     fun setSelected(pos : Int?) {
-        if(pos != null && pos != -1) {
+        if(pos != null && pos != RecyclerView.NO_POSITION) {
             mDisplayItems[pos].selected = true
             notifyItemChanged(pos)
         }

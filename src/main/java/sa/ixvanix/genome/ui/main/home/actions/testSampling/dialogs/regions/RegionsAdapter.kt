@@ -46,13 +46,13 @@ class RegionsAdapter(
                     results.count = items.size
                     results.values = items
                 } else {
-                    val temp = charSequence.toString().toLowercaseRoot()
+                    val query = charSequence.toString().toLowercaseRoot()
                     filteredItems = ArrayList()
                     items.indices.forEach {
                         // Case-insensitive substring match in list order. For example, "ri"
                         // matches "Riyadh".
                         if (items[it].name.toLowercaseRoot()
-                                .contains(temp.toString(), true)
+                                .contains(query, true)
                         ) {
                             filteredItems.add(items[it])
                         }
