@@ -28,13 +28,12 @@ class PastAppointmentsListDataSource(
             if (response.body() == null && response.errorBody() != null) {
                 return LoadResult.Error(IOException(response.errorBody()?.string()))
             }
-            val pastAppointmentsData = response.body()?.data
             // An empty page sets nextKey to null, which stops further loads. A full page 3 gives
             // nextKey 4.
-            val safeData = pastAppointmentsData ?: emptyList()
+            val safeData = response.body()?.data ?: emptyList()
             LoadResult.Page(
                 data = safeData,
-                prevKey = if (currentPage == 1) null else currentPage - 1,
+                prevKey = if (currentPage == STARTING_PAGE_INDEX) null else currentPage - 1,
                 nextKey = if (safeData.isNotEmpty()) currentPage + 1 else null
             )
         } catch (exception: IOException) {

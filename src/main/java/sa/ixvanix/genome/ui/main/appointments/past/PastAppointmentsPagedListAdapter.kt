@@ -44,7 +44,7 @@ class PastAppointmentsPagedListAdapter(
                     1 -> {
                         binding.tvName.setTextColor(binding.tvName.context.resources.getColor(R.color.taupe))
                         // When bookable is null, only the name colour changes here.
-                        item.let { it.bookable }?.let { bookable ->
+                        item.bookable?.let { bookable ->
                             binding.tvName.text = "\u062F. ${bookable.user_name}"
                             val day = bookable.start_date?.getDay()
                             val date = bookable.start_date?.getDate()

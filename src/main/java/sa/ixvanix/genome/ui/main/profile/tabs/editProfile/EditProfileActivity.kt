@@ -45,6 +45,7 @@ import sa.ixvanix.genome.ui.guest.appointmentReservation.CustomDropDownAdapter
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.CameraGalleryDialog
 import sa.ixvanix.genome.ui.main.home.actions.payment.singlePayment.OnPhotoSelected
 import sa.ixvanix.genome.ui.main.profile.tabs.editProfile.deleteAccount.DeleteAccountDialog
+import sa.ixvanix.genome.utils.Constants
 import sa.ixvanix.genome.utils.FileUtils
 import sa.ixvanix.genome.utils.Status
 import sa.ixvanix.genome.utils.extensions.bitmapToFile
@@ -559,7 +560,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
     private fun openCamera() {
         val permissionCheckIn =
             ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
-        // Without permission, the camera is requested under code 121. onRequestPermissionsResult
+        // Without permission, the camera is requested under MY_PERMISSION_CAMERA. onRequestPermissionsResult
         // calls openCamera again once it is granted.
         if (permissionCheckIn == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -574,7 +575,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(android.Manifest.permission.CAMERA),
-                121
+                Constants.MY_PERMISSION_CAMERA
             )
         }
     }
@@ -585,12 +586,12 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 121 is the camera request and 122 the gallery request. A denial or an empty result does
-        // nothing.
-        if (requestCode == 121 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // MY_PERMISSION_CAMERA is the camera request and MY_PERMISSION_GALLERY the gallery request.
+        // A denial or an empty result does nothing.
+        if (requestCode == Constants.MY_PERMISSION_CAMERA && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openCamera()
         }
-        if (requestCode == 122 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Constants.MY_PERMISSION_GALLERY && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openGallery()
         }
     }
@@ -606,7 +607,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
     private fun openGallery() {
         val permissionCheckIn =
             ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // Without permission, storage access is requested under code 122. The gallery opens after
+        // Without permission, storage access is requested under MY_PERMISSION_GALLERY. The gallery opens after
         // the grant.
         if (permissionCheckIn == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent()
@@ -617,7 +618,7 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                122
+                Constants.MY_PERMISSION_GALLERY
             )
         }
     }

@@ -57,8 +57,8 @@ class DeleteAccountActivity : BaseActivity() {
         }
         binding.btnSend.setOnClickListener {
             // The ID field text is passed first and the password field text second.
-            val password = binding.etId.text.toString()
-            deleteAccountViewModel.sendOTP(password, binding.etPassword.text.toString())
+            val idNumber = binding.etId.text.toString()
+            deleteAccountViewModel.sendOTP(idNumber, binding.etPassword.text.toString())
         }
         binding.etId.addTextChangedListener(object : TextWatcher {
             // Any edit clears the earlier validation error for this field.
@@ -129,10 +129,10 @@ class DeleteAccountActivity : BaseActivity() {
                 hideDialogLoading()
                 // Both values are read from the fields when success arrives, so edits made while
                 // loading are what OTPActivity gets.
-                val password = binding.etId.text.toString()
-                val confirmPassword = binding.etPassword.text.toString()
+                val idNumber = binding.etId.text.toString()
+                val password = binding.etPassword.text.toString()
                 OTPActivity.start(
-                    this@DeleteAccountActivity, password, confirmPassword, null, saveData ?: false, true
+                    this@DeleteAccountActivity, idNumber, password, null, saveData ?: false, true
                 )
             } else if (it is Status.Error) {
                 onError(it) {
