@@ -403,14 +403,14 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
             // setSamplingTest resets selectedRegion to the user's region, but the reservation
             // region posted above replaces it again once the region observer runs.
             setSamplingTest()
-             val format5 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
              // Prefers the date and time last sent in this session, and otherwise uses the stored
              // reservation date in the same formats as the pickers.
              binding.etDate.setText(if (date.isNotEmpty())date else
-                 format5.format(testLab?.samplingReservation?.date?.getTimeInMilliSec()))
-             val format6 = SimpleDateFormat("HH:mm:ss", Locale.US)
+                 dateFormat.format(testLab?.samplingReservation?.date?.getTimeInMilliSec()))
+             val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
              binding.etTime.setText(if (time.isNotEmpty())time else
-                 format6.format(testLab?.samplingReservation?.date?.getTimeInMilliSec()))
+                 timeFormat.format(testLab?.samplingReservation?.date?.getTimeInMilliSec()))
             // The region is posted before the city on purpose. The region observer clears
             // selectedCity, and the city observer, running after it, restores the reservation
             // city.
@@ -447,8 +447,8 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
             cal.set(Calendar.YEAR, year)
             cal.set(Calendar.MONTH, monthOfYear)
             cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            val format1 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-            val date = format1.format(cal.time)
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            val date = dateFormat.format(cal.time)
             binding.etDate.setText(date)
             binding.tvDateError.text = ""
         }
@@ -456,9 +456,9 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
         timeSetListener = TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
             cal.set(Calendar.HOUR_OF_DAY, hourOfDay)
             cal.set(Calendar.MINUTE, minute)
-            val format2 = SimpleDateFormat("HH:mm:ss", Locale.US)
-            val date2 = format2.format(cal.time)
-            binding.etTime.setText(date2)
+            val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
+            val pickedTime = timeFormat.format(cal.time)
+            binding.etTime.setText(pickedTime)
             binding.tvTimeError.text = ""
         }
     }
@@ -531,9 +531,9 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                         // null, every date is rejected.
                         val day = response.data?.working_days?.lastOrNull { it.day == cal.get(Calendar.DAY_OF_WEEK) }
                         if (day!=null){
-                            val format3 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                            val date1 = format3.format(cal.time)
-                            binding.etDate.setText(date1)
+                            val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+                            val pickedDate = dateFormat.format(cal.time)
+                            binding.etDate.setText(pickedDate)
                             binding.tvDateError.text = ""
                         }
                         else{
