@@ -134,8 +134,8 @@ class ReportsActivity : BaseActivity(), Interaction {
 
     private fun requestStoragePermission() {
 
-        // Already granted goes straight to the picker. Otherwise request code STORAGE_PERMISSION_CODE routes the
-        // answer to onRequestPermissionsResult.
+        // Already granted goes straight to the picker. Otherwise request code
+        // STORAGE_PERMISSION_CODE routes the answer to onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE

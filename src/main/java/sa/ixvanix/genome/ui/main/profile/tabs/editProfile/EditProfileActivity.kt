@@ -560,8 +560,8 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
     private fun openCamera() {
         val permissionCheckIn =
             ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
-        // Without permission, the camera is requested under MY_PERMISSION_CAMERA. onRequestPermissionsResult
-        // calls openCamera again once it is granted.
+        // Without permission, the camera is requested under MY_PERMISSION_CAMERA.
+        // onRequestPermissionsResult calls openCamera again once it is granted.
         if (permissionCheckIn == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             try {
@@ -607,8 +607,8 @@ class EditProfileActivity : BaseActivity(), OnPhotoSelected {
     private fun openGallery() {
         val permissionCheckIn =
             ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // Without permission, storage access is requested under MY_PERMISSION_GALLERY. The gallery opens after
-        // the grant.
+        // Without permission, storage access is requested under MY_PERMISSION_GALLERY. The gallery
+        // opens after the grant.
         if (permissionCheckIn == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent()
             intent.action = Intent.ACTION_GET_CONTENT
