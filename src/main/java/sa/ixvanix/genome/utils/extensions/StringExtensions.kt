@@ -74,11 +74,6 @@ fun String.getFullDate(): String {
     return if (this.getTimeInMilliSec() != -1L) sdf.format(Date(this.getTimeInMilliSec())) else ""
 }
 
-fun String.getYYYYMMDD(): String {
-    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-    return if (this.getTimeInMilliSec() != -1L) sdf.format(Date(this.getTimeInMilliSec())) else ""
-}
-
 fun String.getPickupFormattedDate(): String {
     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     val sdfHour = SimpleDateFormat("EEEE\n dd MMM", Locale.getDefault())
@@ -110,17 +105,6 @@ fun String.getSTDate(): String {
     return if (time != -1L) sdfHour.format(time) else ""
 }
 
-
-fun String.getSTTimeFromDateTime(): String {
-    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-    val sdfHour = SimpleDateFormat("HH:mm", Locale.ENGLISH)
-    var time: Long = -1
-    try {
-        time = sdf.parse(this)!!.time
-    } catch (e: ParseException) {
-    }
-    return if (time != -1L) sdfHour.format(time) else ""
-}
 
 fun String.getSTTime(): String {
     val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())

@@ -28,11 +28,10 @@ import sa.ixvanix.genome.ui.main.home.actions.testSampling.dialogs.cities.OnCity
 import sa.ixvanix.genome.ui.main.home.actions.testSampling.dialogs.regions.OnRegionSelected
 import sa.ixvanix.genome.ui.main.home.actions.testSampling.dialogs.regions.RegionsDialog
 import sa.ixvanix.genome.utils.Status
-import sa.ixvanix.genome.utils.extensions.getYYYYMMDD
 import sa.ixvanix.genome.utils.extensions.getDate
+import sa.ixvanix.genome.utils.extensions.getHour
 import sa.ixvanix.genome.utils.extensions.getSTDate
 import sa.ixvanix.genome.utils.extensions.getSTTime
-import sa.ixvanix.genome.utils.extensions.getSTTimeFromDateTime
 import sa.ixvanix.genome.utils.extensions.getTimeInMilliSec
 import sa.ixvanix.genome.utils.extensions.hideView
 import sa.ixvanix.genome.utils.extensions.loadImage
@@ -601,7 +600,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                     testLab = (it.data as BaseResponse<TestItem?>).data
                     binding.tvPlace.text=testLab?.payment?.payment_method_name
                     binding.tvPrice.text= testLab?.payment?.price.toString() +" "+ getString(R.string.sar)
-                    binding.tvIssueDate.text= getString(R.string.date)+" "+ testLab?.payment?.created_at?.getYYYYMMDD()
+                    binding.tvIssueDate.text= getString(R.string.date)+" "+ testLab?.payment?.created_at?.getSTDate()
                     // Method 1 always shows the attachment and method 2 shows the card view. Any
                     // other method shows the attachment only when a url exists.
                     if (testLab?.payment?.payment_method==1){
@@ -626,7 +625,7 @@ class TestSamplingActivity : BaseActivity(), OnCitySelected, OnRegionSelected {
                         binding.tvPlace1.text=testLab?.samplingReservation?.city_name
                         binding.tvPlaceSt1.text=testLab?.samplingReservation?.agency_name
                         binding.tvDate1.text=testLab?.samplingReservation?.date?.getSTDate()
-                        binding.tvTime.text=testLab?.samplingReservation?.date?.getSTTimeFromDateTime()
+                        binding.tvTime.text=testLab?.samplingReservation?.date?.getHour()
                     }
                 }
                 is Status.Error -> {
